@@ -1,0 +1,7 @@
+package com.lannetix.ehu.servicestation;
+
+/**
+ * Holds no fields or methods, and nothing here reads it.
+ */
+public class DataBindingInfo {
+}

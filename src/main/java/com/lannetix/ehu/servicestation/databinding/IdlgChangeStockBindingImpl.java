@@ -1,0 +1,285 @@
+package com.lannetix.ehu.servicestation.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.loader.R;
+
+/**
+ * Binds one CheckStock (variable id 7) to the stock-change dialog. Dirty bit 0x1 means the stock
+ * was set and 0x2 means a full refresh; the 0x3 mask tests for either.
+ */
+public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views without bound expressions, found by id, fill slots 9–14 of the bindings array.
+        // Slots 0–8 hold tagged views that carry expressions.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 9);
+        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.tv_change_stock_goods_count, 10);
+        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.cancel, 11);
+        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.confirm, 12);
+        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.progress, 13);
+        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.confirm_text, 14);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+
+    public IdlgChangeStockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 15 is the size of the bindings array and has to cover the highest slot, 14.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private IdlgChangeStockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means no observable fields, so onFieldChange always returns
+        // false. The casts must follow the super constructor's parameter order.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ProgressBar) bindings[13]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.RelativeLayout) bindings[1]
+            );
+        // Clears the binding tags on the expression views once mapBindings has used them to locate
+        // the views.
+        this.bStock.setTag(null);
+        this.changeStock.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.name.setTag(null);
+        this.rStock.setTag(null);
+        this.realStockStatus.setTag(null);
+        this.sName.setTag(null);
+        this.typeLay.setTag(null);
+        setRootTag(root);
+        // mDirtyFlags starts as all ones. This narrows it to the full-refresh bit and schedules
+        // the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 alone passes the 0x3 mask, so every view is rewritten.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Any id other than 7 returns false, which tells the caller this binding has no such
+        // variable.
+        if (7 == variableId) {
+            setStock((com.lannetix.ehu.servicestation.entry.stock.CheckStock) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setStock(@Nullable com.lannetix.ehu.servicestation.entry.stock.CheckStock Stock) {
+        // The field is stored before the flag is raised, so the pass that runs next reads the new
+        // stock.
+        this.mStock = Stock;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Taking and zeroing the flags under the lock means a setStock arriving mid-pass raises
+        // fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String stockAfter = null;
+        java.lang.String stockChangeDescribe = null;
+        boolean historyAfterStockEmpty = false;
+        com.lannetix.ehu.servicestation.entry.stock.CheckStock stock = mStock;
+        java.lang.String stockChange = null;
+        java.lang.String stockBefore = null;
+        java.lang.String stockBeforeDescribe = null;
+        java.lang.Double historyAfterStock = null;
+        int viewModelIsRealChangeStock8 = 0;
+        java.lang.String realStockStatusViewRealLack = null;
+        java.lang.String typeText = null;
+        int ivIcon = 0;
+        boolean historyStatus2 = false;
+        java.lang.String stockAfter1 = null;
+        int typeLayVISIBLEViewModelStatusG8 = 0;
+        boolean historyStatus0 = false;
+        boolean historyStatus1 = false;
+        boolean typeTextIsNull = false;
+        int realStockStatusRed = 0;
+        int viewModelStatus0 = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null stock, checkStatus counts as 0 and every read stays null. typeLay is
+                // then hidden and sName shows "".
+                if (stock != null) {
+                    // read stock.checkStatus
+                    viewModelStatus0 = stock.checkStatus;
+                    // read stock.smgDescribe
+                    typeText = stock.smgDescribe;
+                    // read stock.sgiName
+                    stockBeforeDescribe = stock.sgiName;
+                    // read stock.getStockChange()
+                    stockChange = stock.getStockChange();
+                    // read stock.getBeforeStockStr()
+                    stockBefore = stock.getBeforeStockStr();
+                    // read stock.getAfterStock()
+                    historyAfterStock = stock.getAfterStock();
+                }
+
+
+                // read stock.checkStatus == 1
+                historyStatus1 = (viewModelStatus0) == (1);
+                // read stock.checkStatus == 2
+                historyStatus2 = (viewModelStatus0) == (2);
+                // read stock.checkStatus == 0
+                historyStatus0 = (viewModelStatus0) == (0);
+                // read stock.smgDescribe == null
+                typeTextIsNull = (typeText) == (null);
+                // read stock.getAfterStock() == null
+                historyAfterStockEmpty = (historyAfterStock) == (null);
+            // Bits 0x4–0x8000 record which branch each condition took. Only 0x10 is read later.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(historyStatus1) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x100L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(historyStatus2) {
+                        dirtyFlags |= 0x800L;
+                        dirtyFlags |= 0x8000L;
+                }
+                else {
+                        dirtyFlags |= 0x400L;
+                        dirtyFlags |= 0x4000L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                    dirtyFlags |= historyStatus0 ? 0x80L : 0x40L;
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                    dirtyFlags |= typeTextIsNull ? 0x2000L : 0x1000L;
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(historyAfterStockEmpty) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // read stock.checkStatus == 1 ? 8 : 0
+                viewModelIsRealChangeStock8 = ((historyStatus1) ? (8) : (0));
+
+
+                // read stock.checkStatus == 1 ? View.VISIBLE : View.GONE
+                ivIcon = ((historyStatus1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+
+
+                // read stock.checkStatus == 2 ? @color/blue_0af : @color/red
+                realStockStatusRed = ((historyStatus2) ? (getColorFromResource(realStockStatus, com.lannetix.ehu.servicestation.R.color.blue_0af)) : (getColorFromResource(realStockStatus, com.lannetix.ehu.servicestation.R.color.red)));
+
+
+                // read stock.checkStatus == 2 ? @string/real_lack : @string/real_exceed
+                realStockStatusViewRealLack = realStockStatus.getResources().getString((historyStatus2) ? (com.lannetix.ehu.servicestation.R.string.real_lack) : (com.lannetix.ehu.servicestation.R.string.real_exceed));
+
+
+                // read stock.checkStatus == 0 ? View.GONE : View.VISIBLE
+                typeLayVISIBLEViewModelStatusG8 = ((historyStatus0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+
+
+                // read stock.smgDescribe == null ? "" : stock.smgDescribe
+                stockChangeDescribe = ((typeTextIsNull) ? ("") : (typeText));
+        }
+        // getAfterStockStr is called only when getAfterStock() returned non-null.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+                if (stock != null) {
+                    // read stock.getAfterStockStr()
+                    stockAfter1 = stock.getAfterStockStr();
+                }
+        }
+        // A null after-stock gives an empty hint rather than a null one.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read stock.getAfterStock() == null ? "" : stock.getAfterStockStr()
+                stockAfter = ((historyAfterStockEmpty) ? ("") : (stockAfter1));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bStock, stockBefore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeStock, stockChange);
+            // 8 is View.GONE. checkStatus 1 hides changeStock and realStockStatus, while
+            // mboundView2 is shown only at status 1.
+            this.changeStock.setVisibility(viewModelIsRealChangeStock8);
+            this.mboundView2.setVisibility(ivIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, stockBeforeDescribe);
+            // checkStatus 2 gives real_lack in blue_0af. Every other status, 0 and 1 included,
+            // gives real_exceed in red.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realStockStatus, realStockStatusViewRealLack);
+            this.realStockStatus.setTextColor(realStockStatusRed);
+            this.realStockStatus.setVisibility(viewModelIsRealChangeStock8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sName, stockChangeDescribe);
+            // typeLay is hidden only while checkStatus is 0.
+            this.typeLay.setVisibility(typeLayVISIBLEViewModelStatusG8);
+            // The after-stock is set as a hint, so rStock starts with no text of its own.
+            this.rStock.setHint(stockAfter);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,11 @@
+package com.lannetix.ehu.servicestation.entry.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class LoginSuccessEvent {
+
+    public LoginSuccessEvent() {
+        super();
+    }
+}

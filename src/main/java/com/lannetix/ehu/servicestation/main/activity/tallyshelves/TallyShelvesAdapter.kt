@@ -1,0 +1,83 @@
+package com.lannetix.ehu.servicestation.main.activity.tallyshelves
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lannetix.ehu.library.views.BadgeView
+import com.lannetix.ehu.servicestation.R
+import com.lannetix.ehu.servicestation.cache.StockCautionCache
+import com.lannetix.ehu.servicestation.entry.event.SoonToExpireEvent
+import com.lannetix.ehu.servicestation.entry.event.StockCautionChange
+import com.github.carecluse.superutil.SPUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import android.view.View
+
+/**
+ * 盘点，货架界面 icon 列表适配器
+ */
+class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_gridview_tallyshelves) {
+
+    private var cautionMark: BadgeView? = null
+    private var soonToExpireMark: BadgeView? = null
+
+    init {
+        // Registering here keeps this adapter in EventBus until unRegisterThis() is called, so the
+        // owner must call it when the screen closes.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun convert(helper: BaseViewHolder?, item: Int) {
+        helper?.setBackgroundRes(R.id.iv, item)
+        // 即将过期
+        if (helper?.layoutPosition == 6) {
+            // A new badge is created every time position 6 is bound, and only the latest one is
+            // kept for the event handlers.
+            soonToExpireMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
+            soonToExpireMark?.badgePosition = 2
+            soonToExpireMark?.isShowByText = false
+            soonToExpireMark?.textSize = 8F
+            soonToExpireMark?.badgeMargin = 5
+            soonToExpireMark?.text = ""
+            soonToExpireMark?.setBackgroundResource(R.drawable.sp_c_red)
+            // 标记判断
+            if (SPUtils.getInt("soonToExpire", 0) != 0) {
+                soonToExpireMark?.show()
+            } else {
+                soonToExpireMark?.hide()
+            }
+
+        } else if (helper?.layoutPosition == 3) {
+            // 库存警告
+            cautionMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
+            cautionMark?.badgePosition = 2
+            cautionMark?.textSize = 8F
+            cautionMark?.badgeMargin = 5
+            cautionMark?.text = StockCautionCache.getInstance().count().toString()
+        }
+
+    }
+
+    /**
+     * Runs on the main thread because it changes a view. It does nothing until position 3 has been
+     * bound once.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStockCaution(cautionChange: StockCautionChange) {
+        cautionMark?.text = StockCautionCache.getInstance().count().toString()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSoonToExpire(event: SoonToExpireEvent) {
+        if (event.showHint) {
+            soonToExpireMark?.show()
+        } else {
+            soonToExpireMark?.hide()
+        }
+    }
+
+    fun unRegisterThis() {
+        EventBus.getDefault().unregister(this)
+    }
+
+}
