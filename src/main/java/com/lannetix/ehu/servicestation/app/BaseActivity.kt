@@ -20,7 +20,7 @@ abstract class BaseActivity : SBaseActivity() {
     /**
      * 显示进度条
      */
-    fun showProgress(msg: String = "请稍后···") {
+    fun showProgress(msg: String? = "请稍后···") {
         // Skips the call when the dialog is already up, so repeated calls do not show it again.
         if (!progressDialog.isShowing)
             progressDialog.showDialog(msg)

@@ -71,6 +71,18 @@ public class BaseApplication extends Application{
         return instance;
     }
 
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+
+    public int preferencesGetInt(String key, int defValue) {
+        return SPUtils.getInt(key, defValue);
+    }
+
+    public void preferencesSaveInt(String key, int value) {
+        SPUtils.put(key, value);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

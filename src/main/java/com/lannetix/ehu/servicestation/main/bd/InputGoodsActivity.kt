@@ -227,22 +227,22 @@ class InputGoodsActivity : BaseActivity(), View.OnClickListener {
     private fun applyGoodsFranchisee() {
         if (!isValid()) return
         val data = ApplyNewGoodsRequest.RequestData()
-        data.setSgiName(et_name.text.toString())
-        data.setSgmsid(secondList[firstSelected][secondSelected].sgmsid)
-        data.setPicUrl(imgUrl)
+        data.sgiName = et_name.text.toString()
+        data.sgmsid = secondList[firstSelected][secondSelected].sgmsid
+        data.picUrl = imgUrl
         // Standard and brand are optional here and are only sent when not blank.
         if(!et_standard.text.isNullOrBlank()){
-            data.setSgiStandard(et_standard.text.toString())
+            data.sgiStandard = et_standard.text.toString()
         }
         if(!et_brand.text.isNullOrBlank()){
-            data.setSgiBrand(et_brand.text.toString())
+            data.sgiBrand = et_brand.text.toString()
         }
         if(code!= null){
-            data.setBarCode(code!!)
+            data.barCode = code!!
         }
         // Type 1 is an application without a barcode, type 2 with one; the record screen gets the
         // same value.
-        data.setType(if (code == null) 1  else 2)
+        data.type = if (code == null) 1  else 2
         showProgress(null)
         asyncHttp.addRequest(ApplyNewGoodsRequest(data,
                 Response.Listener<Result> {

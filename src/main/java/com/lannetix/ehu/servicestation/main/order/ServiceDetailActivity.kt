@@ -233,7 +233,7 @@ class ServiceDetailActivity : BaseActivity() {
         const val EXTRAS_STATUS = "order_status"
     }
 
-    class ServiceAdapter(data: MutableList<ShopCartGoods>?) : BaseQuickAdapter<ShopCartGoods, BaseViewHolder>(R.layout.item_order_goods_list3, data) {
+    class ServiceAdapter(data: List<ShopCartGoods>?) : BaseQuickAdapter<ShopCartGoods, BaseViewHolder>(R.layout.item_order_goods_list3, data) {
 
         override fun convert(helper: BaseViewHolder?, item: ShopCartGoods?) {
             // Price uses two decimals in the device locale, e.g. 12.5 becomes "12.50", or "12,50"

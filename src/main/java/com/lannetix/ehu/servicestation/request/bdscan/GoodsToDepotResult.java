@@ -6,5 +6,5 @@ import com.lannetix.ehu.library.request.Result;
  * Reply type for ChoseGoodsToDepotRequest; it adds only status.
  */
 public class GoodsToDepotResult extends Result {
-    public short status;
+    public int status;
 }

@@ -52,7 +52,7 @@ open class AddGoodsAdapter(private val context: Context) : BaseAdapter() {
         // the click listener to edit the right item.
         holder.position = position
         initHolderViews(getItem(position), holder, position)
-        view.setOnClickListener(onItemClickListener)
+        view!!.setOnClickListener(onItemClickListener)
         return view
     }
 

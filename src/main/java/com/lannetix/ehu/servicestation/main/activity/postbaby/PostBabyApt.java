@@ -20,7 +20,7 @@ import com.lannetix.ehu.servicestation.main.activity.search.SearchAct;
 import com.lannetix.ehu.servicestation.main.activity.tallyshelves.dialog.GoodEditDlg;
 import com.lannetix.ehu.servicestation.main.activity.tallyshelves.dialog.GoodEditListener;
 import com.lannetix.ehu.servicestation.main.activity.xingxiangshangping.ChooseXingXiangShangPingAct;
-import com.lannetix.ehu.servicestation.main.activity.xingxiangshangping.model.XingXiangModel;
+import com.lannetix.ehu.servicestation.main.activity.xingxiangshangping.model.XingXiangListModel;
 import com.lannetix.ehu.servicestation.request.CodeErrorListener;
 import com.lannetix.ehu.servicestation.request.goods.GetGoodsDetailsRequest;
 import com.lannetix.ehu.servicestation.request.protocol.grid4.getGoodsList.MerchantGoodsInfoModel;
@@ -111,7 +111,7 @@ public class PostBabyApt extends BaseAdapter implements GoodEditListener {
 
     private void handleChooseXingXiangShangPingAct(MerchantGoodsInfoModel model) {
         // Stays null if the host is neither activity that carries mModel.
-        XingXiangModel xModel = null;
+        XingXiangListModel xModel = null;
         if(activity instanceof ChooseXingXiangShangPingAct){
             xModel = ((ChooseXingXiangShangPingAct) activity).mModel;
         } else if(activity instanceof SearchAct){

@@ -13,7 +13,7 @@ import com.lannetix.ehu.servicestation.customview.ToolbarHelper;
 import com.lannetix.ehu.servicestation.main.activity.utils.ChangeServerAddressAct;
 import com.lannetix.ehu.servicestation.main.collection.ChooseCollectionActivity;
 import com.lannetix.ehu.servicestation.utils.ViewUtils;
-import com.lannetix.ehu.smlibrary.utils.ApplicationUtil;
+import com.lannetix.ehu.library.utils.ApplicationUtil;
 
 /**
  * About page. In debug builds only, it also offers two hidden entry points.

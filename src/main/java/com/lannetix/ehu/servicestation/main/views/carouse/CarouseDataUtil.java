@@ -294,6 +294,24 @@ public class CarouseDataUtil {
         return carouseData;
     }
 
+    /**
+     * The tag of a goods type alone, for rows without the goods' promotion details: the labels of
+     * getDataByGoods, built on the "|" placeholder.
+     */
+    public static CarouseData getDataByType(int goodsType, int tyleType) {
+        switch (goodsType) {
+            case 1: return getSpecialPriceData("|", tyleType);
+            case 2: return getDiscountData("|", tyleType);
+            case 3: return getHalfPriceData("|", tyleType);
+            case 4:
+            case 5: return getPresentedData("|", tyleType);
+            case 6: return getPresentedData("赠", tyleType);
+            case 7: return getFullDiscount(null, "|", tyleType);
+            case 8: return getFullCountReduce("|", tyleType);
+            default: return null;
+        }
+    }
+
 
 
     /**

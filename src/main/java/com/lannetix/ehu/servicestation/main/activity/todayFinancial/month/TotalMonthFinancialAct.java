@@ -324,7 +324,7 @@ public class TotalMonthFinancialAct extends BaseActivity {
         //月度总收益
         mBinding.totalGet.setText(StringUtil.getNotNullZero(response.monthProfit));
         //折线统计图
-        List<List<Float>> dataList = new ArrayList<>();
+        ArrayList<ArrayList<Float>> dataList = new ArrayList<>();
         if (response.everyDayProfits != null) {
             dataList.add(response.everyDayProfits);
         } else {

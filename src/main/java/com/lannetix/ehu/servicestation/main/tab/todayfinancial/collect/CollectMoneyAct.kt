@@ -109,7 +109,7 @@ class CollectMoneyAct : BaseActivity() {
         asyncHttp.addRequest(GetCopperShopsRequest(
                 Response.Listener<StoreListResult> {
                     // Without a linked store there is nothing to query, so the screen closes.
-                    if (it.data == null || it.data.isEmpty()) {
+                    if (it.data.isNullOrEmpty()) {
                         dismissProgress()
                         ToastUtils.showShortToast("您的店铺没有关联的易乎小店")
                         finish()
@@ -163,7 +163,7 @@ class CollectMoneyAct : BaseActivity() {
 
                     // The page number only advances after a non-empty page. The next load then
                     // asks for the same page again.
-                    if (it.data != null && it.data.isNotEmpty())
+                    if (!it.data.isNullOrEmpty())
                         pageNo++
 
                     refresh_layout.swipeOver()

@@ -1,0 +1,99 @@
+package com.lannetix.ehu.servicestation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannetix.ehu.servicestation.R;
+
+/**
+ * View holder for R.layout.act_discount_setting.
+ */
+public abstract class ActDiscountSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView button;
+
+  @NonNull
+  public final TextView endTime;
+
+  @NonNull
+  public final EditText limitBuyCount;
+
+  @NonNull
+  public final ListView listCategory;
+
+  @NonNull
+  public final TextView startTime;
+
+  @NonNull
+  public final EditText title;
+
+  @NonNull
+  public final View titleBar;
+
+  @NonNull
+  public final ViewYyyyMmDdBinding yyyymmdd;
+
+  @NonNull
+  public final ViewYyyyMmDdBinding yyyymmdd2;
+
+  protected ActDiscountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView button, TextView endTime, EditText limitBuyCount, ListView listCategory,
+      TextView startTime, EditText title, View titleBar, ViewYyyyMmDdBinding yyyymmdd,
+      ViewYyyyMmDdBinding yyyymmdd2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.endTime = endTime;
+    this.limitBuyCount = limitBuyCount;
+    this.listCategory = listCategory;
+    this.startTime = startTime;
+    this.title = title;
+    this.titleBar = titleBar;
+    this.yyyymmdd = yyyymmdd;
+    setContainedBinding(this.yyyymmdd);
+    this.yyyymmdd2 = yyyymmdd2;
+    setContainedBinding(this.yyyymmdd2);
+  }
+
+  @NonNull
+  public static ActDiscountSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActDiscountSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActDiscountSettingBinding>inflateInternal(inflater, R.layout.act_discount_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActDiscountSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActDiscountSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActDiscountSettingBinding>inflateInternal(inflater, R.layout.act_discount_setting, null, false, component);
+  }
+
+  public static ActDiscountSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActDiscountSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActDiscountSettingBinding)bind(component, view, R.layout.act_discount_setting);
+  }
+}

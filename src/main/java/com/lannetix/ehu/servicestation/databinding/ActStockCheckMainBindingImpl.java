@@ -1,0 +1,109 @@
+package com.lannetix.ehu.servicestation.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannetix.ehu.servicestation.R;
+
+public class ActStockCheckMainBindingImpl extends ActStockCheckMainBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.status_bar, 1);
+        sViewsWithIds.put(R.id.title_content, 2);
+        sViewsWithIds.put(R.id.title_lin, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.title_divide, 6);
+        sViewsWithIds.put(R.id.bottom_btns, 7);
+        sViewsWithIds.put(R.id.check_report, 8);
+        sViewsWithIds.put(R.id.chose_btn, 9);
+        sViewsWithIds.put(R.id.chose_text, 10);
+        sViewsWithIds.put(R.id.fl_content_container, 11);
+        sViewsWithIds.put(R.id.fl_list_container, 12);
+        sViewsWithIds.put(R.id.text, 13);
+        sViewsWithIds.put(R.id.top_container, 14);
+        sViewsWithIds.put(R.id.tuoyan, 15);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActStockCheckMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActStockCheckMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[12]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.FrameLayout) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

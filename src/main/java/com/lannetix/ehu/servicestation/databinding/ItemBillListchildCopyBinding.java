@@ -1,0 +1,55 @@
+package com.lannetix.ehu.servicestation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannetix.ehu.servicestation.R;
+
+/**
+ * View holder for R.layout.item_bill_listchild_copy.
+ */
+public abstract class ItemBillListchildCopyBinding extends ViewDataBinding {
+  protected ItemBillListchildCopyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBillListchildCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBillListchildCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBillListchildCopyBinding>inflateInternal(inflater, R.layout.item_bill_listchild_copy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBillListchildCopyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBillListchildCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBillListchildCopyBinding>inflateInternal(inflater, R.layout.item_bill_listchild_copy, null, false, component);
+  }
+
+  public static ItemBillListchildCopyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBillListchildCopyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBillListchildCopyBinding)bind(component, view, R.layout.item_bill_listchild_copy);
+  }
+}

@@ -1,0 +1,83 @@
+package com.lannetix.ehu.servicestation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannetix.ehu.servicestation.R;
+
+/**
+ * View holder for R.layout.item_item_of_full_cut.
+ */
+public abstract class ItemItemOfFullCutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView pic1;
+
+  @NonNull
+  public final TextView sgiName;
+
+  @NonNull
+  public final TextView tvFullCutLabel;
+
+  @NonNull
+  public final TextView tvFullCutValue;
+
+  @NonNull
+  public final TextView tvNoTop;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  protected ItemItemOfFullCutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView pic1, TextView sgiName, TextView tvFullCutLabel, TextView tvFullCutValue,
+      TextView tvNoTop, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pic1 = pic1;
+    this.sgiName = sgiName;
+    this.tvFullCutLabel = tvFullCutLabel;
+    this.tvFullCutValue = tvFullCutValue;
+    this.tvNoTop = tvNoTop;
+    this.tvPrice = tvPrice;
+  }
+
+  @NonNull
+  public static ItemItemOfFullCutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemItemOfFullCutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemItemOfFullCutBinding>inflateInternal(inflater, R.layout.item_item_of_full_cut, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemItemOfFullCutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemItemOfFullCutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemItemOfFullCutBinding>inflateInternal(inflater, R.layout.item_item_of_full_cut, null, false, component);
+  }
+
+  public static ItemItemOfFullCutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemItemOfFullCutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemItemOfFullCutBinding)bind(component, view, R.layout.item_item_of_full_cut);
+  }
+}

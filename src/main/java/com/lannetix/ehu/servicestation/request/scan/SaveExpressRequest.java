@@ -1,0 +1,34 @@
+package com.lannetix.ehu.servicestation.request.scan;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.lannetix.ehu.library.request.Result;
+import com.lannetix.ehu.servicestation.cache.InputExpressCache;
+import com.lannetix.ehu.servicestation.main.activity.express.InputExpress;
+import com.lannetix.ehu.servicestation.request.Domain;
+import com.lannetix.ehu.servicestation.request.PostJsonResultRequest;
+
+import java.util.ArrayList;
+
+/**
+ * 扫码入库: sends every parcel typed in so far (InputExpressCache) as "expresses"; once the
+ * server has them, the local list is emptied.
+ */
+public class SaveExpressRequest extends PostJsonResultRequest<Result> {
+
+    public SaveExpressRequest(Response.Listener<Result> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, Domain.SAVE_EXPRESS, listener, errorListener);
+        putTokenToHeader();
+        mRequestArgs.put("expresses", new ArrayList<InputExpress>(InputExpressCache.getInstance().getList()));
+    }
+
+    @Override
+    protected Response<Result> parseNetworkResponse(NetworkResponse response) {
+        return parseSimpleResponse(response, Result.class);
+    }
+
+    @Override
+    protected void onSuccess(Result result) {
+        InputExpressCache.getInstance().clearCache();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for ImmersionBar 2.x's OnKeyboardListener: told when the soft keyboard shows or hides.
+ */
+package com.gyf.barlibrary;
+
+public interface OnKeyboardListener {
+    void onKeyboardChange(boolean isPopup, int keyboardHeight);
+}

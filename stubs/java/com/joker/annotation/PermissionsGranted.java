@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Permissions4M's @PermissionsGranted: marks the method run for the given request code(s).
+ */
+package com.joker.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface PermissionsGranted {
+    int[] value();
+}
