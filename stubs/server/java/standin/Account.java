@@ -80,7 +80,11 @@ final class Account {
             return ok();
         });
         s.on("E", "v/childAccountOper.do", Account::subAccount);
-        s.on("E", "vheader/suggestin/getMySuggestions", r -> ok("data", r.st.suggestions));
+        s.on("E", "vheader/suggestin/getMySuggestions", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : r.st.suggestions) if (intOf(o, "guid") == intOf(r.user, "guid")) mine.add(o);
+            return ok("data", mine);
+        });
         s.on("E", "vheader/suggestin/saveSuggestions", r -> {
             r.st.suggestions.add(0, obj("id", r.st.nextId(), "content", r.need("content"), "createTime", now(), "guid", intOf(r.user, "guid")));
             return ok();

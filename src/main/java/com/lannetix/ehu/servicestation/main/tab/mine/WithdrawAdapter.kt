@@ -15,7 +15,7 @@ import com.github.carecluse.superutil.TimeUtils
 /**
  * Lists withdrawal records with type, sum, apply time and review status.
  */
-class WithdrawAdapter(private val context: Context, data: List<WithdrawRecord>) :
+class WithdrawAdapter(private val context: Context, data: List<WithdrawRecord>?) :
     BaseQuickAdapter<WithdrawRecord, BaseViewHolder>(R.layout.item_withdraw_record, data) {
     override fun convert(holder: BaseViewHolder, item: WithdrawRecord) {
         // Type 0 means Alipay and every other value means bank card.
