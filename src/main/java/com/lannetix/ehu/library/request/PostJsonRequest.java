@@ -125,7 +125,7 @@ public abstract class PostJsonRequest<T> extends Request<T> {
                 try {
                     // Values that are neither String nor a wrapper type, such as maps or lists,
                     // are left out of the query.
-                    if (!ClassUtil.isWrapClass(entry.getValue().getClass())
+                    if (entry.getValue() == null || !ClassUtil.isWrapClass(entry.getValue().getClass())
                             && !(entry.getValue() instanceof String)) {
                         continue;
                     }
