@@ -61,7 +61,7 @@ class SortMenuActivity : BaseActivity() {
         itemTouchHelper.attachToRecyclerView(rv_first_menu)
         firstAdapter?.enableDragItem(itemTouchHelper)
 
-        secondAdapter = MenuAdapter(emptyList())
+        secondAdapter = MenuAdapter(ArrayList())
         rv_second_menu.layoutManager = LinearLayoutManager(this)
         rv_second_menu.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         secondAdapter?.bindToRecyclerView(rv_second_menu)
