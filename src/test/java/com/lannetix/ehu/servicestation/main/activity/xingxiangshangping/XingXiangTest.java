@@ -1,0 +1,69 @@
+package com.lannetix.ehu.servicestation.main.activity.xingxiangshangping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.lannetix.ehu.servicestation.R;
+import com.lannetix.ehu.servicestation.main.activity.GoodsAppTest;
+import com.lannetix.ehu.servicestation.main.activity.search.SearchAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22: image (showcase) goods set in slots, picked by menu or by search. */
+public class XingXiangTest extends GoodsAppTest {
+
+    @Test
+    public void goodsPickedByMenuReplaceTheChosenSlot() {
+        ChooseXingXiangShangPingAct choose = openChooser();
+        GridView grid = choose.findViewById(R.id.gridview);
+        waitFor(() -> texts(grid).contains("百事可乐"));
+        assertFalse(texts(grid).contains("可口可乐"));
+        ListView menus = choose.findViewById(R.id.tip_list);
+        View snacks = row(menus, "零食");
+        menus.performItemClick(snacks, menus.indexOfChild(snacks), 0);
+        waitFor(() -> texts(grid).contains("奥利奥饼干") && !texts(grid).contains("百事可乐"));
+
+        row(grid, "奥利奥饼干").performClick();
+        waitFor(() -> dialogWith("东方树叶") != null);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.list), "东方树叶").performClick();
+        waitFor(choose::isFinishing);
+        assertEquals("[\"1001\",\"1005\"]", server.store().shop.get("imageGoods").toString());
+    }
+
+    @Test
+    public void goodsFoundBySearchTakeANewSlot() {
+        ChooseXingXiangShangPingAct choose = openChooser();
+        Intent intent = new Intent(choose, SearchAct.class).putExtra("SearchAct", 2).putExtra("bean", choose.mModel);
+        SearchAct search = launch(SearchAct.class, intent);
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText("清风");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        GridView grid = search.findViewById(R.id.gridview);
+        waitFor(() -> texts(grid).contains("清风抽纸"));
+        row(grid, "清风抽纸").performClick();
+        waitFor(() -> dialogWith("东方树叶") != null);
+        Dialog slots = ShadowDialog.getLatestDialog();
+        slots.findViewById(R.id.add).performClick();
+        waitFor(search::isFinishing);
+        assertEquals("[\"1001\",\"1003\",\"1007\"]", server.store().shop.get("imageGoods").toString());
+    }
+
+    /** The showcase list with the two seeded slots, then its foot button to the chooser. */
+    private static ChooseXingXiangShangPingAct openChooser() {
+        XingXiangShangPingAct act = launch(XingXiangShangPingAct.class);
+        ListView list = act.findViewById(R.id.listview);
+        waitFor(() -> texts(list).contains("东方树叶"));
+        assertEquals(2, list.getAdapter().getCount());
+        act.findViewById(R.id.foot).performClick();
+        return launch(ChooseXingXiangShangPingAct.class, nextStarted(act));
+    }
+}
