@@ -1,0 +1,66 @@
+package com.lannetix.ehu.servicestation.main.activity.storeFullReduce;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lannetix.ehu.servicestation.AppTest;
+import com.lannetix.ehu.servicestation.R;
+import com.lannetix.ehu.servicestation.main.login.LoginActivity;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Logged in as the seeded shopkeeper, with the finders the promotion tests share. */
+abstract class PromotionScreens extends AppTest {
+
+    @Before
+    public void logIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view showing " + text, v);
+        v.performClick();
+    }
+
+    /** Confirms the dialog shown last by its button text. */
+    static void confirm(String button) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The text of the last toast, whose custom view carries the message. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView m = t.getView() == null ? null : t.getView().findViewById(R.id.toast_message);
+        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}
