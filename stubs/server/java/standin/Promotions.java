@@ -363,7 +363,7 @@ final class Promotions {
                 continue;
             }
             double rate = num(x, "discount");
-            if (rate <= 0 || rate >= 10) throw new Fail(9000, "折扣需在0到10之间");
+            if (rate <= 0 || rate >= 1) throw new Fail(9000, "折扣率需在0到1之间");
             if (old == null) {
                 JsonObject f = r.st.firstMenu(str(x, "sgmfid"));
                 if (f == null) throw new Fail(8026, "二级菜单错误");
