@@ -20,7 +20,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.fu
 
 import org.junit.Test;
 
-/** J44: a 满X件减Y元 activity is created with a goods ladder; a ladder out of order is refused. */
+/** J44: a 满X件减Y元 activity is created with a goods ladder, listed and stopped; a ladder out of order is refused. */
 public class FullCutTest extends PromotionScreens {
 
     static void set(View row, int id, String text) {
@@ -67,5 +67,6 @@ public class FullCutTest extends PromotionScreens {
         ListView acts = list.findViewById(R.id.list);
         waitFor(() -> acts.getAdapter() != null && acts.getAdapter().getCount() > 0);
         assertTrue(texts(acts.getAdapter().getView(0, null, acts)).contains("百事满件减"));
+        stopFromList(list, "百事满件减", AddFullCutAct.class, made);
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
 import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.main.login.LoginActivity;
@@ -54,6 +56,17 @@ abstract class PromotionScreens extends AppTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** From a list screen, opens the named activity and stops it there; waits until the server has it stopped. */
+    static void stopFromList(Activity list, String name, Class<? extends Activity> screen, JsonObject stored) {
+        AdapterView<?> acts = list.findViewById(R.id.list);
+        waitFor(() -> acts.getAdapter() != null && acts.getAdapter().getCount() > 0);
+        BargainPriceTest.tapRow(acts, name);
+        Activity opened = launch(screen, nextStarted(list));
+        clickText(root(opened), "停止活动");
+        confirm("确定");
+        waitFor(() -> stored.get("stopped").getAsBoolean());
     }
 
     /** The text of the last toast, whose custom view carries the message. */
