@@ -105,4 +105,21 @@ public class BargainPriceTest extends PromotionScreens {
         confirm("确定");
         waitFor(() -> created.get("stopped").getAsBoolean());
     }
+
+    @Test
+    public void bargainGoodsStepsRefuseNoChoiceAndNoLimit() {
+        AddBargainFoodAct picker = launch(AddBargainFoodAct.class);
+        AdapterView<?> grid = picker.findViewById(R.id.gridview);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        clickText(root(picker), "设置特价");
+        assertEquals("请先选择需要的商品", toast());
+        tapRow(grid, "百事可乐");
+        clickText(root(picker), "设置特价");
+        BargainFoodEditAct edit = launch(BargainFoodEditAct.class, nextStarted(picker));
+        ListView rows = edit.findViewById(R.id.list);
+        ((EditText) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tejia)).setText("2");
+        clickText(root(edit), "完成商品选择");
+        assertEquals("第1个商品的限购必须大于0", toast());
+        assertTrue(!edit.isFinishing());
+    }
 }

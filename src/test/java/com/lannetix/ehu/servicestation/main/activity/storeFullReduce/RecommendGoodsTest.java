@@ -64,4 +64,24 @@ public class RecommendGoodsTest extends PromotionScreens {
         assertEquals(3, stored.getAsJsonArray("sgiids").size());
         assertTrue(stored.get("released").getAsBoolean());
     }
+
+    @Test
+    public void plateRefusesPublishingOrAddingNothing() {
+        RecommendGoodsActivity plate = open(server.store().plates.get(0).getAsJsonArray("sgiids").size());
+        RecyclerView goods = plate.findViewById(R.id.rv_recommend_goods);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) goods.getAdapter();
+        while (!shown.getData().isEmpty()) {
+            goods.measure(0, 0);
+            goods.layout(0, 0, 480, 2000);
+            goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_recommend_goods_quit).performClick();
+        }
+        plate.findViewById(R.id.btn_recommend_goods_submit).performClick();
+        assertEquals("请添加活动商品！", toast());
+        assertTrue(server.store().plates.get(0).getAsJsonArray("sgiids").size() > 0);
+
+        plate.findViewById(R.id.iv_recommend_goods_footer_add).performClick();
+        AddRecomGoodsActivity add = launch(AddRecomGoodsActivity.class, nextStarted(plate));
+        clickText(root(add), "加入活动");
+        assertEquals("请先选择需要的商品", toast());
+    }
 }
