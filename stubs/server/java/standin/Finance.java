@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -105,7 +106,7 @@ final class Finance {
                     "totalServiceOrderMoney", x.m.get("service")[1], "totalServiceOrderCount", (int) x.m.get("service")[0],
                     "totalDeliverFee", money(x.fee), "goodsSaleIncome", money(x.income), "goodsCostExpend", money(x.cost),
                     "dayProfit", money(x.profit()), "dayLossExpend", x.loss, "dayReward", "0.00", "firstOrderReward", "0.00",
-                    "pageNum", 1, "totalPage", 1, "refreshFlag", 0, "goodsOrderResponses", orders);
+                    "pageNum", 1, "totalPage", 1, "refreshFlag", 1, "goodsOrderResponses", orders);
         });
         s.on("E", "v/queryEvDayFinanceCrossOrderDetail.do", r -> {
             String day = day(r.need("day"));
@@ -171,7 +172,7 @@ final class Finance {
         });
         s.on("E", "GET v/getUserConsumeStatistics", Finance::consumers);
         s.on("E", "v/getWarterMoney.do", r -> {
-            long from = r.i("startTime", 0), to = from + 7 * 86400;
+            long start = r.i("startTime", 0), to = start == 0 ? LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() : start, from = to - 7 * 86400;
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject o : Orders.sorted(r.st)) {
                 long t = seconds(str(o, "createTime"));
@@ -196,9 +197,9 @@ final class Finance {
         });
     }
 
-    /** A day "yyyy-MM-dd" from the app's "yyyy.MM.dd" or "yyyy-MM-dd". */
+    /** A day "yyyy-MM-dd" from the app's "yyyy.MM.dd", "yyyy-MM-dd" or unpadded "yyyy-M-d". */
     private static String day(String d) {
-        return d == null ? null : LocalDate.parse(d.replace('.', '-').replace('/', '-').substring(0, 10)).toString();
+        return d == null ? null : LocalDate.parse(d.replace('.', '-').replace('/', '-').split(" ")[0], DateTimeFormatter.ofPattern("y-M-d")).toString();
     }
 
     private static long seconds(String time) {
