@@ -38,7 +38,7 @@ import java.util.List;
 /** J68-J70, J74: the finance tab's day list, a day's detail, a month's summary and the legacy bills, against the stand-in's orders. */
 public class FinanceTest extends AppTest {
 
-    static void login() {
+    public static void login() {
         LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.user)).setText(PHONE);
         ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);

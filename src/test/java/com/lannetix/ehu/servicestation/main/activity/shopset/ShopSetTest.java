@@ -1,0 +1,137 @@
+package com.lannetix.ehu.servicestation.main.activity.shopset;
+
+import static com.lannetix.ehu.servicestation.main.tab.todayfinancial.FinanceTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lannetix.ehu.servicestation.AppTest;
+import com.lannetix.ehu.servicestation.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J64, J66: shop info edited and submitted, and business hours added and deleted, on the stand-in's store. */
+public class ShopSetTest extends AppTest {
+
+    private static ShopSetAct open() {
+        login();
+        ShopSetAct act = launch(ShopSetAct.class);
+        TextView name = act.findViewById(R.id.name);
+        waitFor(() -> name.getText().length() > 0);
+        return act;
+    }
+
+    private static void submit(ShopSetAct act) {
+        act.findViewById(R.id.right_btn_3).performClick();
+    }
+
+    @Test
+    public void editShopInfoRefusesZeroFreeDeliveryAndAsksBeforeLeaving() {
+        JsonObject saved = server.store().shop.deepCopy();
+        try {
+            ShopSetAct act = open();
+            assertEquals(saved.get("smiName").getAsString(), ((TextView) act.findViewById(R.id.name)).getText().toString());
+            assertEquals(saved.get("smiNotice").getAsString(), ((EditText) act.findViewById(R.id.gonggao)).getText().toString());
+            ((EditText) act.findViewById(R.id.gonggao)).setText("今日满30减5");
+            ((EditText) act.findViewById(R.id.smiWithFree)).setText("0");
+            submit(act);
+            assertEquals("满X元免费配送的金额不能为0", ShadowToast.getTextOfLatestToast());
+            assertEquals(saved.get("smiNotice"), server.store().shop.get("smiNotice"));
+
+            ((EditText) act.findViewById(R.id.smiWithFree)).setText("60");
+            submit(act);
+            waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("今日满30减5", server.store().shop.get("smiNotice").getAsString());
+            assertEquals(60, server.store().shop.get("smiWithFree").getAsDouble(), 0);
+
+            ShopSetAct again = launch(ShopSetAct.class);
+            EditText notice = again.findViewById(R.id.gonggao);
+            waitFor(() -> notice.getText().toString().equals("今日满30减5"));
+            notice.setText("改了没存");
+            again.onBackPressed();
+            assertFalse(again.isFinishing());
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定放弃店铺设置吗?"));
+        } finally {
+            for (String k : saved.keySet()) server.store().shop.add(k, saved.get(k));
+        }
+    }
+
+    private static View footer(ListView list) {
+        HeaderViewListAdapter a = (HeaderViewListAdapter) list.getAdapter();
+        return a.getView(a.getCount() - 1, null, list);
+    }
+
+    /** Opens the hours picker from the list footer, turns the wheels to the given slots and confirms. */
+    private static void addHours(ShopSetAct act, int start, int end) {
+        footer(act.findViewById(R.id.list)).performClick();
+        List<WheelView> wheels = new ArrayList<>();
+        collectWheels(act.findViewById(android.R.id.content), wheels);
+        wheels.get(0).setCurrentItem(start);
+        wheels.get(1).setCurrentItem(end);
+        click(act.findViewById(android.R.id.content), "完成");
+    }
+
+    private static void collectWheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Clicks the visible view showing text. */
+    private static boolean click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static JsonArray hours() {
+        return server.store().shop.getAsJsonArray("storeShopHours");
+    }
+
+    @Test
+    public void addAndDeleteBusinessHoursThreeAtMost() {
+        JsonArray saved = hours().deepCopy();
+        try {
+            ShopSetAct act = open();
+            ListView list = act.findViewById(R.id.list);
+            waitFor(() -> list.getAdapter().getCount() == saved.size() + 1);
+            list.getAdapter().getView(0, null, list).findViewById(R.id.del).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            waitFor(() -> hours().size() == saved.size() - 1);
+
+            addHours(act, 16, 21);   // 08:00~11:00
+            waitFor(() -> hours().size() == 1);
+            addHours(act, 26, 41);   // 13:00~21:00
+            waitFor(() -> hours().size() == 2);
+            addHours(act, 44, 47);   // 22:00~24:00
+            waitFor(() -> hours().size() == 3);
+            assertEquals("08:00", hours().get(0).getAsJsonObject().get("startTime").getAsString());
+            assertEquals("24:00", hours().get(2).getAsJsonObject().get("endTime").getAsString());
+            waitFor(() -> list.getAdapter().getCount() == 4);
+
+            footer(list).performClick();
+            assertEquals("最多添加三个营业时间", ShadowToast.getTextOfLatestToast());
+            List<WheelView> none = new ArrayList<>();
+            collectWheels(act.findViewById(android.R.id.content), none);
+            assertTrue(none.isEmpty());
+        } finally {
+            server.store().shop.add("storeShopHours", saved);
+        }
+    }
+}
