@@ -5,27 +5,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
+import com.lannetix.ehu.servicestation.entry.Community;
+import com.lannetix.ehu.servicestation.main.activity.shopset.community.SearchCommunityActivity;
+import com.lannetix.ehu.servicestation.main.activity.shopset.community.SelectCommunityActivity;
+import com.lannetix.ehu.servicestation.main.activity.shopset.community.SelectCommunityByAreaActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** J64, J66: shop info edited and submitted, and business hours added and deleted, on the stand-in's store. */
+/** J64, J66, J67: shop info, business hours and served communities, edited on the stand-in's store. */
 public class ShopSetTest extends AppTest {
 
     private static ShopSetAct open() {
@@ -132,6 +147,81 @@ public class ShopSetTest extends AppTest {
             assertTrue(none.isEmpty());
         } finally {
             server.store().shop.add("storeShopHours", saved);
+        }
+    }
+
+    /** Clicks the row of the community named name in a community list. */
+    private static void pick(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object c = list.getAdapter().getItem(i);
+            if (c instanceof Community && name.equals(((Community) c).getCellName())) {
+                list.getAdapter().getView(i, null, list).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) instanceof Community) out.add(((Community) list.getAdapter().getItem(i)).getCellName());
+        return out;
+    }
+
+    @Test
+    public void chooseCommunitiesNearbyBySearchAndByAreaThenDelete() {
+        JsonArray saved = server.store().shop.getAsJsonArray("cells").deepCopy();
+        try {
+            ShopSetAct act = open();
+            BDLocation fix = new BDLocation();
+            fix.setLocType(BDLocation.TypeGpsLocation);
+            fix.setLongitude(116.461);
+            fix.setLatitude(39.909);
+            LocationClient.setNextFix(fix);
+            ListView cells = act.findViewById(R.id.list2);
+            ((HeaderViewListAdapter) cells.getAdapter()).getView(0, null, cells).performClick();
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = nextStarted(act)) != null);
+            Intent chooser = started[0];
+            assertEquals(SelectCommunityActivity.class.getName(), chooser.getComponent().getClassName());
+
+            SelectCommunityActivity nearby = launch(SelectCommunityActivity.class, chooser);
+            ListView found = nearby.findViewById(R.id.list);
+            waitFor(() -> names(found).size() > 0);
+            assertTrue(texts(nearby.getWindow().getDecorView()).contains("定位完成，以下为当前位置附近5公里内的小区"));
+            assertTrue(names(found).contains("华贸中心"));
+            assertFalse(names(found).contains("望京花园"));
+            pick(found, "华贸中心");
+            nearby.findViewById(R.id.add).performClick();
+            shadowOf(act).receiveResult(chooser, Activity.RESULT_OK, shadowOf(nearby).getResultIntent());
+            waitFor(() -> server.store().shop.getAsJsonArray("cells").contains(new JsonPrimitive("3")));
+
+            SearchCommunityActivity search = launch(SearchCommunityActivity.class);
+            EditText query = search.findViewById(R.id.search_edit);
+            query.setText("望京");
+            query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ListView hits = search.findViewById(R.id.list);
+            waitFor(() -> names(hits).equals(Collections.singletonList("望京花园")));
+
+            SelectCommunityByAreaActivity byArea = launch(SelectCommunityByAreaActivity.class);
+            byArea.findViewById(R.id.area).performClick();
+            GridView areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gridview);
+            waitFor(() -> areas.getAdapter().getCount() == server.store().regions.size());
+            areas.getAdapter().getView(1, null, areas).performClick();
+            ListView inArea = byArea.findViewById(R.id.list);
+            waitFor(() -> names(inArea).equals(Collections.singletonList("望京花园")));
+
+            View row = null;
+            for (int i = 1; i < cells.getAdapter().getCount(); i++) {
+                View v = cells.getAdapter().getView(i, null, cells);
+                if (((TextView) v.findViewById(R.id.item)).getText().toString().contains("华贸中心")) row = v;
+            }
+            row.findViewById(R.id.del).performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            waitFor(() -> !server.store().shop.getAsJsonArray("cells").contains(new JsonPrimitive("3")));
+        } finally {
+            server.store().shop.add("cells", saved);
         }
     }
 }

@@ -259,9 +259,9 @@ public class SearchCommunityActivity extends BaseActivity implements View.OnClic
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
         {
-            // Searches only on the keyboard's search action, and only while the search view is in
-            // the selected state. Returning false keeps the default editor-action handling.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && search.isSelected())
+            // Searches only on the keyboard's search action, and only while the search view is
+            // clickable (the field holds text). Returning false keeps the default editor-action handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && search.isClickable())
             {
                 searchMarket();
             }
