@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.contrarywind.view.WheelView;
+import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.ui.MatisseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -36,11 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J64, J66, J67: shop info, business hours and served communities, edited on the stand-in's store. */
+/** J64-J67: shop info, live pictures, business hours and served communities, edited on the stand-in's store. */
 public class ShopSetTest extends AppTest {
 
     private static ShopSetAct open() {
@@ -222,6 +227,33 @@ public class ShopSetTest extends AppTest {
             waitFor(() -> !server.store().shop.getAsJsonArray("cells").contains(new JsonPrimitive("3")));
         } finally {
             server.store().shop.add("cells", saved);
+        }
+    }
+
+    @Test
+    public void uploadedLivePictureReplacesTheOldOne() throws Exception {
+        JsonArray saved = server.store().shop.getAsJsonArray("liveActionUrls").deepCopy();
+        String old = saved.get(0).getAsString();
+        try {
+            ShopSetAct act = open();
+            act.findViewById(R.id.pic1).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_01).performClick();
+            Intent pick = nextStarted(act);
+            File photo = new File(act.getCacheDir(), "shop.jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            ArrayList<Uri> chosen = new ArrayList<>(Collections.singletonList(Uri.fromFile(photo)));
+            shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, chosen));
+            Intent crop = nextStarted(act);
+            Uri cropped = UCrop.getOutput(crop);
+            Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+            shadowOf(act).receiveResult(crop, Activity.RESULT_OK, crop);
+            waitFor(() -> !server.store().shop.getAsJsonArray("liveActionUrls").get(0).getAsString().equals(old));
+            assertEquals(saved.size(), server.store().shop.getAsJsonArray("liveActionUrls").size());
+            JsonObject upload = server.store().uploads.get(server.store().uploads.size() - 1);
+            assertEquals("SET", upload.get("imageType").getAsString());
+            assertEquals(old, upload.get("oldUrl").getAsString());
+        } finally {
+            server.store().shop.add("liveActionUrls", saved);
         }
     }
 }
