@@ -18,23 +18,31 @@ public class IexpStockGroupBindingImpl extends IexpStockGroupBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bottom, 1);
-        sViewsWithIds.put(R.id.tv_one_key_clear_unstock_goods, 2);
+        sViewsWithIds.put(R.id.bottom, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public IexpStockGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IexpStockGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvOneKeyClearUnstockGoods.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +83,11 @@ public class IexpStockGroupBindingImpl extends IexpStockGroupBinding  {
     @Override
     public void setGroup(@Nullable com.lannetix.ehu.servicestation.entry.stock.CheckStockReportGroup Group) {
         this.mGroup = Group;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.group);
+        super.requestRebind();
     }
 
     @Override
@@ -93,6 +106,30 @@ public class IexpStockGroupBindingImpl extends IexpStockGroupBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lannetix.ehu.servicestation.entry.stock.CheckStockReportGroup group = mGroup;
+        java.lang.String groupName = null;
+        int groupNameColor = 0;
+        java.lang.CharSequence groupTotalCountHintDif = null;
+        int groupCheckStatus0VISIBLEGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (group != null) {
+                    // read @{group.name}
+                    groupName = mboundView1.getResources().getString(group.name);
+                    // read group.nameColor
+                    groupNameColor = group.nameColor;
+                    // read group.getTotalCountHintDif()
+                    groupTotalCountHintDif = group.getTotalCountHintDif();
+                }
+                // read group.checkStatus == 0 ? View.VISIBLE : View.GONE
+                groupCheckStatus0VISIBLEGONE = (group != null && group.checkStatus == 0) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, groupName);
+            this.mboundView1.setTextColor(groupNameColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, groupTotalCountHintDif);
+            this.tvOneKeyClearUnstockGoods.setVisibility(groupCheckStatus0VISIBLEGONE);
         }
     }
     // dirty flag

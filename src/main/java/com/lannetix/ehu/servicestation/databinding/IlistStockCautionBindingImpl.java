@@ -18,21 +18,33 @@ public class IlistStockCautionBindingImpl extends IlistStockCautionBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.icon, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public IlistStockCautionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IlistStockCautionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,6 +82,11 @@ public class IlistStockCautionBindingImpl extends IlistStockCautionBinding  {
     @Override
     public void setCaution(@Nullable com.lannetix.ehu.servicestation.entry.stock.StockCaution Caution) {
         this.mCaution = Caution;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.caution);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +100,26 @@ public class IlistStockCautionBindingImpl extends IlistStockCautionBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lannetix.ehu.servicestation.entry.stock.StockCaution caution = mCaution;
+        java.lang.String cautionSgiName = null;
+        java.lang.String cautionGetInventory = null;
+        java.lang.String cautionGetLatestMonthSaleAmt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (caution != null) {
+                    // read caution.sgiName
+                    cautionSgiName = caution.sgiName;
+                    // read caution.getInventory()
+                    cautionGetInventory = caution.getInventory();
+                    // read caution.getLatestMonthSaleAmt()
+                    cautionGetLatestMonthSaleAmt = caution.getLatestMonthSaleAmt();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, cautionSgiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cautionGetInventory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, cautionGetLatestMonthSaleAmt);
         }
     }
     // dirty flag

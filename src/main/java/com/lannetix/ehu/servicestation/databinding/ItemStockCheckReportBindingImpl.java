@@ -18,23 +18,27 @@ public class ItemStockCheckReportBindingImpl extends ItemStockCheckReportBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.real_stock, 2);
+        sViewsWithIds.put(R.id.icon, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemStockCheckReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemStockCheckReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.realStock.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +79,11 @@ public class ItemStockCheckReportBindingImpl extends ItemStockCheckReportBinding
     @Override
     public void setStock(@Nullable com.lannetix.ehu.servicestation.entry.stock.CheckStock Stock) {
         this.mStock = Stock;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.stock);
+        super.requestRebind();
     }
 
     @Override
@@ -93,6 +102,22 @@ public class ItemStockCheckReportBindingImpl extends ItemStockCheckReportBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lannetix.ehu.servicestation.entry.stock.CheckStock stock = mStock;
+        java.lang.String stockSgiName = null;
+        java.lang.String realStockText = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (stock != null) {
+                    // read stock.sgiName
+                    stockSgiName = stock.sgiName;
+                }
+                // read stock.getAfterStock() == null ? "?" : stock.getAfterStockStr()
+                realStockText = (stock == null || stock.getAfterStock() == null) ? "?" : stock.getAfterStockStr();
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stockSgiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realStock, realStockText);
         }
     }
     // dirty flag
