@@ -18,27 +18,31 @@ public class DialogBlockGoodsBindingImpl extends DialogBlockGoodsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.rv_block_goods, 2);
-        sViewsWithIds.put(R.id.cancel, 3);
-        sViewsWithIds.put(R.id.confirm, 4);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.rv_block_goods, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public DialogBlockGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogBlockGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +80,11 @@ public class DialogBlockGoodsBindingImpl extends DialogBlockGoodsBinding  {
     @Override
     public void setStock(@Nullable com.lannetix.ehu.servicestation.entry.stock.CheckStock Stock) {
         this.mStock = Stock;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.stock);
+        super.requestRebind();
     }
 
     @Override
@@ -89,6 +98,18 @@ public class DialogBlockGoodsBindingImpl extends DialogBlockGoodsBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lannetix.ehu.servicestation.entry.stock.CheckStock stock = mStock;
+        java.lang.String stockSgiName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (stock != null) {
+                    // read stock.sgiName
+                    stockSgiName = stock.sgiName;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stockSgiName);
         }
     }
     // dirty flag

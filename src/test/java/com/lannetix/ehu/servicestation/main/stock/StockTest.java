@@ -222,11 +222,12 @@ public class StockTest extends AppTest {
         assertEquals(List.of("可口可乐", "40"), texts(row(list, "可口可乐")));
 
         row(list, "可口可乐").performClick();
-        waitFor(() -> shown("取消") != null);
-        RecyclerView areas = shown("取消").findViewById(R.id.rv_block_goods);
+        waitFor(() -> shown("可口可乐") != null);
+        Dialog perArea = shown("可口可乐");
+        RecyclerView areas = perArea.findViewById(R.id.rv_block_goods);
         ((EditText) areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.r_stock)).setText("45");
-        shown("取消").findViewById(R.id.confirm).performClick();
-        waitFor(() -> shown("取消") == null && row(list, "可口可乐") != null && texts(row(list, "可口可乐")).contains("45"));
+        perArea.findViewById(R.id.confirm).performClick();
+        waitFor(() -> !perArea.isShowing() && row(list, "可口可乐") != null && texts(row(list, "可口可乐")).contains("45"));
 
         row(list, "未盘商品").findViewById(R.id.tv_one_key_clear_unstock_goods).performClick();
         shown("全部清零会将所有的未盘点商品库存置为0，是否确定？").findViewById(R.id.dialog_btn_negative).performClick();
