@@ -206,7 +206,7 @@ final class Shop {
         });
         s.on("E", "v/getExpressSend.do", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject e : r.st.expressSends) if (str(e, "estid") == null) l.add(e);
+            for (JsonObject e : r.st.expressSends) if (str(e, "estid") == null) l.add(secs(e));
             return ok("expressSends", l);
         });
         s.on("E", "v/addExpressRemark.do", r -> {
@@ -236,9 +236,19 @@ final class Shop {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : r.st.expressSends) if (str(e, "estid") != null) l.add(e);
             l.sort(Comparator.comparing((JsonObject e) -> str(e, "sendTime")).reversed());
-            return ok("expressSendRecords", after(l, "estid", r.s("estid"), 10));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : after(l, "estid", r.s("estid"), 10)) out.add(secs(e));
+            return ok("expressSendRecords", out);
         });
-        s.on("E", "v/getExpressRecordDetails.do", r -> ok("expressSendRecord", need(r.st.expressSends, "estid", r.need("estid"), 4115, "呼叫发件不存在")));
+        s.on("E", "v/getExpressRecordDetails.do", r -> ok("expressSendRecord", secs(need(r.st.expressSends, "estid", r.need("estid"), 4115, "呼叫发件不存在"))));
+    }
+
+    /** A send request as the send screens read it: its times in epoch seconds. */
+    private static JsonObject secs(JsonObject e) {
+        JsonObject v = e.deepCopy();
+        for (String k : new String[]{"createTime", "sendTime"})
+            if (str(e, k) != null) v.addProperty(k, Store.time(str(e, k)).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+        return v;
     }
 
     private static JsonObject edit(StandInServer.Req r) {
