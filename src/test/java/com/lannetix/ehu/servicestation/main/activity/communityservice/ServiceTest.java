@@ -1,0 +1,106 @@
+package com.lannetix.ehu.servicestation.main.activity.communityservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lannetix.ehu.servicestation.AppTest;
+import com.lannetix.ehu.servicestation.R;
+import com.lannetix.ehu.servicestation.main.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J59, J61 (on a tall screen, so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, and taking a service off the shelf and back. */
+@Config(qualifiers = "h4000dp")
+public class ServiceTest extends AppTest {
+
+    @Before
+    public void logIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        nextStarted(login);
+    }
+
+    /** The view of the tab's page (0 available, 1 off the shelf, 2 new). */
+    static View page(ServiceMgtAct act, int tab) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && f.getArguments().getInt("mgt_type", -1) == tab) return f.getView();
+        return null;
+    }
+
+    static void tab(ServiceMgtAct act, int tab) {
+        ((TabLayout) act.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+    }
+
+    /** The shown row (menu entry or service) of the list that has the text. */
+    static View row(View page, int list, String text) {
+        ViewGroup rv = page.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        return null;
+    }
+
+    static View button(View row, String label) {
+        for (int id : new int[]{R.id.text1, R.id.text2, R.id.text3, R.id.text4}) {
+            TextView v = row.findViewById(id);
+            if (label.contentEquals(v.getText())) return v;
+        }
+        return null;
+    }
+
+    static JsonObject mine(String sgiid) {
+        for (JsonObject g : server.store().goods) if (sgiid.equals(g.get("sgiid").getAsString())) return g;
+        return null;
+    }
+
+    @Test
+    public void j59_myServicesByTabAndMenuAndThePlatformCatalogue() {
+        ServiceMgtAct act = launch(ServiceMgtAct.class);
+        waitFor(() -> page(act, 0) != null && row(page(act, 0), R.id.rv_content, "日常保洁(2小时)") != null);
+        assertNull(row(page(act, 0), R.id.rv_content, "西装干洗"));
+
+        tab(act, 1);
+        waitFor(() -> row(page(act, 1), R.id.rv_content, "西装干洗") != null);
+        tab(act, 2);
+        View platform = page(act, 2);
+        waitFor(() -> row(platform, R.id.rv_content, "深度保洁(4小时)") != null);
+        assertNull(row(platform, R.id.rv_content, "日常保洁(2小时)"));
+        row(platform, R.id.rv_left_menu, "洗衣服务").performClick();
+        waitFor(() -> row(platform, R.id.rv_content, "深度保洁(4小时)") == null);
+    }
+
+    @Test
+    public void j61_serviceGoesOffTheShelfAndBack() {
+        ServiceMgtAct act = launch(ServiceMgtAct.class);
+        waitFor(() -> page(act, 0) != null && row(page(act, 0), R.id.rv_content, "家电维修上门") != null);
+        button(row(page(act, 0), R.id.rv_content, "家电维修上门"), "下架服务").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, mine("2002").get("smgStatus").getAsInt());
+        waitFor(() -> row(page(act, 0), R.id.rv_content, "家电维修上门") == null);
+
+        tab(act, 1);
+        View off = page(act, 1);
+        waitFor(() -> row(off, R.id.rv_content, "家电维修上门") != null);
+        button(row(off, R.id.rv_content, "家电维修上门"), "恢复上架").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        waitFor(() -> "已恢复上架".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, mine("2002").get("smgStatus").getAsInt());
+    }
+}
