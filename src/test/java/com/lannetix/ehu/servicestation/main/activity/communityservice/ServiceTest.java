@@ -18,13 +18,16 @@ import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59, J61 (on a tall screen, so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, and taking a service off the shelf and back. */
+/** J59-J61 (in job order, on a tall screen so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, adding and editing a service, and taking one off the shelf and back. */
 @Config(qualifiers = "h4000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceTest extends AppTest {
 
     @Before
@@ -102,5 +105,30 @@ public class ServiceTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
         waitFor(() -> "已恢复上架".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, mine("2002").get("smgStatus").getAsInt());
+    }
+
+    @Test
+    public void j60_platformServiceIsAddedAndMineIsEdited() {
+        ServiceMgtAct act = launch(ServiceMgtAct.class);
+        waitFor(() -> row(page(act, 0), R.id.rv_content, "日常保洁(2小时)") != null);
+        button(row(page(act, 0), R.id.rv_content, "日常保洁(2小时)"), "编辑").performClick();
+        EditServiceAct edit = launch(EditServiceAct.class, nextStarted(act));
+        ((EditText) edit.findViewById(R.id.et_price)).setText("95");
+        ((EditText) edit.findViewById(R.id.et_subtitle)).setText("含清洁用品");
+        ((EditText) edit.findViewById(R.id.et_standard)).setText("2小时");
+        edit.findViewById(R.id.tv_subit).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(95, mine("2001").get("smgPrice").getAsDouble(), 0);
+        assertEquals("含清洁用品", mine("2001").get("smgDescribe").getAsString());
+
+        tab(act, 2);
+        waitFor(() -> row(page(act, 2), R.id.rv_content, "深度保洁(4小时)") != null);
+        button(row(page(act, 2), R.id.rv_content, "深度保洁(4小时)"), "加入我的店铺").performClick();
+        EditServiceAct add = launch(EditServiceAct.class, nextStarted(act));
+        ((EditText) add.findViewById(R.id.et_price)).setText("160");
+        ((EditText) add.findViewById(R.id.et_standard)).setText("4小时");
+        add.findViewById(R.id.tv_subit).performClick();
+        waitFor(add::isFinishing);
+        assertEquals(160, mine("2004").get("smgPrice").getAsDouble(), 0);
     }
 }
