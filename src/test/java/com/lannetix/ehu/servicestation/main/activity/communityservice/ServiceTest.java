@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59-J61 (in job order, on a tall screen so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, adding and editing a service, and taking one off the shelf and back. */
+/** J59-J61, J63 (in job order, on a tall screen so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, adding and editing a service, taking one off the shelf and back, and search. */
 @Config(qualifiers = "h4000dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceTest extends AppTest {
@@ -60,6 +60,7 @@ public class ServiceTest extends AppTest {
     }
 
     static View button(View row, String label) {
+        if (row == null) return null;
         for (int id : new int[]{R.id.text1, R.id.text2, R.id.text3, R.id.text4}) {
             TextView v = row.findViewById(id);
             if (label.contentEquals(v.getText())) return v;
@@ -130,5 +131,24 @@ public class ServiceTest extends AppTest {
         add.findViewById(R.id.tv_subit).performClick();
         waitFor(add::isFinishing);
         assertEquals(160, mine("2004").get("smgPrice").getAsDouble(), 0);
+    }
+
+    @Test
+    public void j63_searchedServiceIsTakenOffAndRestored() {
+        SearchServiceAct act = launch(SearchServiceAct.class);
+        View page = act.getWindow().getDecorView();
+        ((EditText) act.findViewById(R.id.et_search_content)).setText("保洁");
+        act.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> row(page, R.id.recycler_view, "日常保洁(2小时)") != null);
+        assertNull(row(page, R.id.recycler_view, "西装干洗"));
+
+        button(row(page, R.id.recycler_view, "日常保洁(2小时)"), "下架服务").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        waitFor(() -> button(row(page, R.id.recycler_view, "日常保洁(2小时)"), "恢复上架") != null);
+        assertEquals(0, mine("2001").get("smgStatus").getAsInt());
+        button(row(page, R.id.recycler_view, "日常保洁(2小时)"), "恢复上架").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        waitFor(() -> button(row(page, R.id.recycler_view, "日常保洁(2小时)"), "下架服务") != null);
+        assertEquals(1, mine("2001").get("smgStatus").getAsInt());
     }
 }
