@@ -1,14 +1,17 @@
-// Stand-in for the app's backend server: goods and service orders, status changes, the cashier's scan orders and their payment.
+// Stand-in for the app's backend server: goods and service orders, status changes, the cashier's scan orders and their payment, the old fresh-delivery lists.
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static standin.StandInServer.*;
 import static standin.Store.isScan;
@@ -78,6 +81,74 @@ final class Orders {
         });
         s.on("E", "v/sellerRecOrder.do", r -> change(r, r.need("sgoid"), r.i("oldStatus", 5), r.i("newStatus", 6), null));
         s.on("E", "v/sellerConfirmSendOrder.do", r -> change(r, r.need("sgoid"), r.i("oldStatus", 6), r.i("newStatus", 22), null));
+        // The old fresh-delivery screens: app goods orders waiting for delivery by day, and done or cancelled ones a day at a time.
+        s.on("E", "v/getWaitOrder.do", r -> {
+            Map<String, JsonArray> days = new LinkedHashMap<>();
+            for (JsonObject o : sorted(r.st)) if (fresh(o) && waiting(o)) days.computeIfAbsent(day(o), k -> new JsonArray()).add(freshView(r.st, o));
+            List<JsonObject> l = new ArrayList<>();
+            days.forEach((d, a) -> l.add(obj("createTime", d, "freshOrders", a)));
+            return ok("waitOrders", l);
+        });
+        s.on("E", "v/getHistoryOrder.do", r -> {
+            long before = r.i("startTime", 0);
+            JsonObject first = null;
+            JsonArray a = new JsonArray();
+            for (JsonObject o : sorted(r.st)) {
+                if (!fresh(o) || !Store.isDone(o) && !closed(o) || before != 0 && dayStart(o) >= before) continue;
+                if (first == null) first = o;
+                if (day(first).equals(day(o))) a.add(freshView(r.st, o));
+            }
+            return first == null ? ok("startTime", 0) : ok("createTime", day(first), "startTime", dayStart(first), "freshOrders", a);
+        });
+        s.on("E", "v/getOrderDetails.do", r -> {
+            JsonObject o = order(r, r.need("foid")), v = freshView(r.st, o);
+            JsonArray details = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("items"))
+                details.add(obj("fiName", str(r.st.lib(str(e.getAsJsonObject(), "sgiid")), "sgiName"), "buyCount", intOf(e.getAsJsonObject(), "buyCount")));
+            v.addProperty("allPrice", r.st.goodsSum(o) + num(o, "smiDistribution"));
+            v.addProperty("payType", intOf(o, "payType"));
+            v.add("orderDetails", details);
+            return ok("freshOrder", v);
+        });
+        s.on("E", "v/confirmOrder.do", r -> {
+            JsonObject o = order(r, r.need("foid"));
+            if (!fresh(o) || !waiting(o)) throw new Fail(82003, "订单状态有误");
+            setStatus(r.st, o, 12, null);
+            return ok();
+        });
+        s.on("E", "v/addAdminRemark.do", r -> {
+            order(r, r.need("foid")).addProperty("adminRemark", r.s("adminRemark", ""));
+            return ok();
+        });
+    }
+
+    private static boolean fresh(JsonObject o) {
+        return intOf(o, "orderType") == 1 && !isScan(o);
+    }
+
+    private static boolean waiting(JsonObject o) {
+        int st = intOf(o, "sgoStatus");
+        return st == 6 || st == 22 || st == 11;
+    }
+
+    private static boolean closed(JsonObject o) {
+        return Arrays.stream(GOODS_TABS[4]).anyMatch(w -> w == intOf(o, "sgoStatus"));
+    }
+
+    private static String day(JsonObject o) {
+        return str(o, "createTime").substring(0, 10);
+    }
+
+    /** Start of the order's day in epoch seconds: the cursor the history list pages back from. */
+    private static long dayStart(JsonObject o) {
+        return Store.time(str(o, "createTime")).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    private static JsonObject freshView(Store st, JsonObject o) {
+        String time = str(o, "appointmentTime");
+        return obj("foid", (long) num(o, "foId"), "linkman", str(o, "linkname"), "phone", (long) num(o, "linknamePhone"),
+                "receiveAddress", str(o, "receiveAddress"), "receiveType", 2, "content", time != null ? time : str(st.shop, "smiShippingTime"),
+                "totalPrice", st.total(o), "cancel", closed(o) ? 1 : 0, "adminRemark", str(o, "adminRemark"));
     }
 
     static JsonObject order(StandInServer.Req r, String foId) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.lannetix.ehu.library.utils.ScreenUtils;
 import com.lannetix.ehu.smlibrary.R;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.lannetix.ehu.servicestation.request.order;
 
 import com.lannetix.ehu.servicestation.entry.order.ScanOrderInfoResponse;
-import com.lannetix.ehu.smlibrary.request.Result;
+import com.lannetix.ehu.library.request.Result;
 
 import java.util.List;
 

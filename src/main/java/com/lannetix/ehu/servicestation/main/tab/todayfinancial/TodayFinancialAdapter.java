@@ -2,7 +2,7 @@ package com.lannetix.ehu.servicestation.main.tab.todayfinancial;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,7 +3,7 @@ package com.lannetix.ehu.servicestation.request.protocol.sellerRecOrder;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.lannetix.ehu.servicestation.request.PostResultRequest;
-import com.lannetix.ehu.smlibrary.request.Result;
+import com.lannetix.ehu.library.request.Result;
 
 public class SellerRecOrderRequest extends PostResultRequest<Result> {
     private final static String URL_0 = "v/sellerRecOrder.do";
