@@ -20,6 +20,7 @@ import com.lannetix.ehu.servicestation.cache.UserCache;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,13 @@ public abstract class AppTest {
         setStatic(AsyncHttp.class, "msInstance", null);
         setStatic(AsyncHttp.class, "msContext", null);
         setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Each test class starts from the seeded state. */
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
     }
 
     static void setStatic(Class<?> c, String name, Object value) throws Exception {
