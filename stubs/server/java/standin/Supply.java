@@ -48,7 +48,7 @@ final class Supply {
             JsonArray in = r.arr("details");
             for (JsonElement e : in) {
                 JsonObject x = e.getAsJsonObject();
-                JsonObject d = need(list(o.getAsJsonArray("details")), "purchaseOrderDetailId", str(x, "purchaseOrderDetailId"), 9003, "订单明细不存在");
+                JsonObject d = need(list(o.getAsJsonArray("details")), "purchaseOrderDetailId", str(x, "detailId"), 9003, "订单明细不存在");
                 int lack = intOf(x, "lackQuantity"), back = intOf(x, "returnQuantity");
                 if (lack < 0 || back < 0 || lack + back > intOf(d, "orderQuantity")) throw new Fail(810012, "请求数据有误");
                 d.addProperty("lackQuantity", lack);
@@ -75,7 +75,10 @@ final class Supply {
         return l;
     }
 
+    /** Supplier goods on sale in menu first/second (null or 0: all) or, with text, named like it. */
     private static List<JsonObject> goods(Store st, String first, String second, String text) {
+        if ("0".equals(first)) first = null;
+        if ("0".equals(second)) second = null;
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject g : st.supplierGoods) {
             if (intOf(g, "delFlag") != 0 || intOf(g, "goodsStatus") != 0) continue;
@@ -129,7 +132,7 @@ final class Supply {
             JsonObject g = need(st.supplierGoods, "goodsId", str(x, "goodsId"), 81008, "商品补货中或已下架");
             int q = intOf(x, "orderQuantity");
             boolean special = intOf(g, "isSpecial") == 1;
-            double price = special ? num(g, "smgSpecials") : num(g, "smgPrice");
+            double price = num(g, "costPrice");
             if (!str(g, "supplierId").equals(str(sup, "supplierId")) || intOf(g, "goodsStatus") != 0) throw new Fail(81008, "商品补货中或已下架");
             if (q < Math.max(1, intOf(g, "minOrderQuantity")) || q > num(g, "inventory") || special && num(g, "restrictCount") > 0 && q > num(g, "restrictCount"))
                 throw new Fail(810012, "请求数据有误");

@@ -1,9 +1,11 @@
 package com.lannetix.ehu.servicestation.main.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,8 +25,6 @@ import com.lannetix.ehu.servicestation.main.scan.FullScanActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import android.content.Intent;
 
 /** J57: the one-key purchase page gets the session in its URL, and its bridge does what the page asks. */
 public class KeyPurchaseTest extends GoodsAppTest {
@@ -65,7 +65,7 @@ public class KeyPurchaseTest extends GoodsAppTest {
         act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals("javascript:Window.goBack()", shadowOf(web).getLastEvaluatedJavascript());
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("2");
-        assertTrue(!act.isFinishing());
+        assertFalse(act.isFinishing());
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("0");
         assertTrue(act.isFinishing());
 

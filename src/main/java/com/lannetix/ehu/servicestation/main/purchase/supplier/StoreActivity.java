@@ -116,7 +116,7 @@ public class StoreActivity extends BaseActivity implements ShopCartContent,Goods
     }
 
     protected void initDelivery(Intent intent) {
-        storeMerchant = (StoreMerchant) intent.getSerializableExtra("store");
+        storeMerchant = intent.hasExtra("store") ? (StoreMerchant) intent.getSerializableExtra("store") : new StoreMerchant(1);
         // Read once in onResume to open the cart popup after the screen is visible.
         showCartPop = intent.getBooleanExtra("show", false);
         initData(storeMerchant);
