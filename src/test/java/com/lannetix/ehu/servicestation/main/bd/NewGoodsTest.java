@@ -44,7 +44,7 @@ public class NewGoodsTest extends GoodsAppTest {
     @Test
     public void scanChecksTheLibraryAndAMisreadCodeIsSearchedByName() {
         ScanNumWithListActivity scan = launch(ScanNumWithListActivity.class);
-        assertTrue(CaptureManager.handInScan("12345"));
+        waitFor(() -> CaptureManager.handInScan("12345"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12345  为识别错误\n请继续执行扫码", ShadowToast.getTextOfLatestToast());
         assertFalse(scan.findViewById(R.id.search_layout).isShown());
@@ -184,12 +184,12 @@ public class NewGoodsTest extends GoodsAppTest {
         server.store().shop.addProperty("mctType", 2);
         logIn();
         SuggestGoodsErrorActivity act = launch(SuggestGoodsErrorActivity.class);
-        assertTrue(CaptureManager.handInScan(UNKNOWN));
+        waitFor(() -> CaptureManager.handInScan(UNKNOWN));
         waitFor(() -> dialogWith("当前商品库中不存在该商品\n商品信息纠错及支持商品库中已有商品") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertTrue(CaptureManager.handInScan("6921168509256"));
+        waitFor(() -> CaptureManager.handInScan("6921168509256"));
         waitFor(() -> "东方树叶".contentEquals(((TextView) act.findViewById(R.id.tv_goods_name)).getText()));
         ((EditText) act.findViewById(R.id.et_error_desc)).setText("规格应为500ml*15瓶");
         int before = server.store().corrections.size();
@@ -204,7 +204,7 @@ public class NewGoodsTest extends GoodsAppTest {
     private static Intent search(ScanNumWithListActivity scan, String code, String name) {
         if (code != null) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertTrue(CaptureManager.handInScan(code));
+            waitFor(() -> CaptureManager.handInScan(code));
             shadowOf(Looper.getMainLooper()).idle();
         }
         ((EditText) scan.findViewById(R.id.search_content)).setText(name);

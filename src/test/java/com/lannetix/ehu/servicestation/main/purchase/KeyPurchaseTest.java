@@ -42,7 +42,7 @@ public class KeyPurchaseTest extends GoodsAppTest {
         Intent scan = NewGoodsTest.started(act);
         assertEquals(FullScanActivity.class.getName(), scan.getComponent().getClassName());
         FullScanActivity camera = launch(FullScanActivity.class, scan);
-        assertTrue(CaptureManager.handInScan("6901939621608"));
+        waitFor(() -> CaptureManager.handInScan("6901939621608"));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(act).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         assertEquals("javascript:Window.scanResult('6901939621608')", shadowOf(web).getLastLoadedUrl());
