@@ -55,6 +55,10 @@ public abstract class AppTest {
     /** The app keeps process-wide singletons; a new Application per test needs them cleared. */
     @After
     public void clearSingletons() throws Exception {
+        // Answers still in flight belong to this test's screens, not to the next test's.
+        Field http = AsyncHttp.class.getDeclaredField("msInstance");
+        http.setAccessible(true);
+        if (http.get(null) != null) AsyncHttp.getInstance().cancelAll(request -> true);
         if (UserCache.getInstance() != null) UserCache.getInstance().clearCache();
         setStatic(AsyncHttp.class, "msInstance", null);
         setStatic(AsyncHttp.class, "msContext", null);

@@ -135,9 +135,15 @@ public class OrderTest extends AppTest {
         row(list, foId).findViewById(id).performClick();
     }
 
-    private static Dialog dialog() {
-        settle();
-        return ShadowDialog.getLatestDialog();
+    /** The shown dialog that holds the given view; answers for other screens may raise dialogs too. */
+    private static Dialog dialog(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(viewId) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static void refresh(RecyclerView list) throws Exception {
@@ -189,7 +195,7 @@ public class OrderTest extends AppTest {
         row(page(goods, 2), a);
 
         click(page(goods, 1), b, R.id.cancel_order);
-        Dialog remark = dialog();
+        Dialog remark = dialog(R.id.remark_finish);
         remark.findViewById(R.id.remark_finish).performClick();
         assertEquals("取消订单原因不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(remark.isShowing());
@@ -205,7 +211,7 @@ public class OrderTest extends AppTest {
         MainActivity main = loginToOrders();
         GoodsOrderFragment goods = fragment(main, GoodsOrderFragment.class);
         click(page(goods, 1), foId, R.id.tv_order_state2);
-        dialog().findViewById(button).performClick();
+        dialog(button).findViewById(button).performClick();
         Intent next = nextStarted(main);
         assertNotNull(next);
         return next;
@@ -273,11 +279,11 @@ public class OrderTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("满30减3", "¥5.00", "总计¥45.0 - 优惠¥3.0", "¥42.0")));
 
         detail.findViewById(R.id.confirm).performClick();
-        dialog().findViewById(R.id.receive_cash).performClick();
+        dialog(R.id.receive_cash).findViewById(R.id.receive_cash).performClick();
         assertEquals(CollectionActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
 
         detail.findViewById(R.id.cancel).performClick();
-        Dialog remark = dialog();
+        Dialog remark = dialog(R.id.remark_finish);
         ((TextView) remark.findViewById(R.id.remark_text)).setText("顾客改约");
         remark.findViewById(R.id.remark_finish).performClick();
         waitFor(() -> status(e) == 24);
@@ -294,7 +300,7 @@ public class OrderTest extends AppTest {
         click(page(service, 0), s, R.id.tv_change_status);
         waitFor(() -> status(s) == 6);
         click(page(service, 1), s, R.id.tv_change_status);
-        dialog().findViewById(R.id.dialog_btn_positive).performClick();
+        dialog(R.id.dialog_btn_positive).findViewById(R.id.dialog_btn_positive).performClick();
         waitFor(() -> status(s) == 23);
         click(page(service, 2), s, R.id.tv_change_status);
         waitFor(() -> status(s) == 26);
@@ -317,7 +323,7 @@ public class OrderTest extends AppTest {
         TextView cancel = again.findViewById(R.id.tv_cancel);
         waitFor(() -> "取消订单".contentEquals(cancel.getText()) && cancel.getVisibility() == View.VISIBLE);
         cancel.performClick();
-        Dialog remark = dialog();
+        Dialog remark = dialog(R.id.remark_finish);
         remark.findViewById(R.id.remark_finish).performClick();
         assertEquals(6, status(s));
         ((TextView) remark.findViewById(R.id.remark_text)).setText("师傅请假");

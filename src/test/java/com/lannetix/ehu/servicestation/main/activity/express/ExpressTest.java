@@ -42,7 +42,6 @@ import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -61,12 +60,6 @@ import java.util.Collections;
 /** J50-J55: the express station, in job order, on a fresh server stand-in's parcels. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExpressTest extends AppTest {
-
-    @BeforeClass
-    public static void freshServer() {
-        if (server != null) server.stop();
-        server = null;
-    }
 
     @Before
     public void logIn() {

@@ -261,6 +261,8 @@ public class MineTest extends AppTest {
         login.findViewById(R.id.login).performClick();
         waitFor(login::isFinishing);
         assertTrue(UserCache.getInstance().isLogin());
+        // The login's start of the main screen is not the screen under test.
+        while (nextStarted(login) != null) { }
     }
 
     /** Logs in, opens Main and taps the Mine tab; returns the Mine fragment's view. */
