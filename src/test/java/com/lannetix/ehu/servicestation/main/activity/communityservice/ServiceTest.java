@@ -1,6 +1,7 @@
 package com.lannetix.ehu.servicestation.main.activity.communityservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
+import com.lannetix.ehu.servicestation.main.bd.NewGoodsTest;
 import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59-J61, J63 (in job order, on a tall screen so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, adding and editing a service, taking one off the shelf and back, and search. */
+/** J59-J63 (in job order, on a tall screen so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, adding and editing a service, taking one off the shelf and back, applying for a new one, and search. */
 @Config(qualifiers = "h4000dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceTest extends AppTest {
@@ -131,6 +133,41 @@ public class ServiceTest extends AppTest {
         add.findViewById(R.id.tv_subit).performClick();
         waitFor(add::isFinishing);
         assertEquals(160, mine("2004").get("smgPrice").getAsDouble(), 0);
+    }
+
+    /** The shown view with the text, under root. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    @Test
+    public void j62_newServiceIsAppliedForOnlyWithAName() throws Exception {
+        ApplyServiceAct act = launch(ApplyServiceAct.class);
+        int before = server.store().serviceApplications.size();
+        act.findViewById(R.id.iv_service_img).performClick();
+        NewGoodsTest.pickCropAndUpload(act);
+        String photo = NewGoodsTest.lastUpload();
+        act.findViewById(R.id.tv_service_category_label).performClick();
+        find(act.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("家政服务 -> 保洁", ((TextView) act.findViewById(R.id.tv_service_category)).getText().toString());
+        act.findViewById(R.id.btn_add_service).performClick();
+        assertNotNull(((EditText) act.findViewById(R.id.et_service_name)).getError());
+        assertEquals(before, server.store().serviceApplications.size());
+
+        ((EditText) act.findViewById(R.id.et_service_name)).setText("上门收纳整理");
+        act.findViewById(R.id.btn_add_service).performClick();
+        waitFor(() -> server.store().serviceApplications.size() > before && ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请新增服务成功，审核完成后方可上架"));
+        JsonObject a = server.store().serviceApplications.remove(before);
+        assertEquals("上门收纳整理", a.get("sgiName").getAsString());
+        assertEquals("901", a.get("sgmsid").getAsString());
+        assertEquals(photo, a.get("picUrl").getAsString());
     }
 
     @Test
