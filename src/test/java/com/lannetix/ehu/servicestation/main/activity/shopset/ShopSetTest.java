@@ -3,6 +3,7 @@ package com.lannetix.ehu.servicestation.main.activity.shopset;
 import static com.lannetix.ehu.servicestation.main.tab.todayfinancial.FinanceTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.GridView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import com.google.gson.JsonPrimitive;
 import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.entry.Community;
+import com.lannetix.ehu.servicestation.main.bd.NewGoodsTest;
 import com.lannetix.ehu.servicestation.main.activity.shopset.community.SearchCommunityActivity;
 import com.lannetix.ehu.servicestation.main.activity.shopset.community.SelectCommunityActivity;
 import com.lannetix.ehu.servicestation.main.activity.shopset.community.SelectCommunityByAreaActivity;
@@ -45,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J64-J67: shop info, live pictures, business hours and served communities, edited on the stand-in's store. */
+/** J64-J67: shop info, the avatar and live pictures, business hours and served communities, edited on the stand-in's store. */
 public class ShopSetTest extends AppTest {
 
     private static ShopSetAct open() {
@@ -254,6 +257,28 @@ public class ShopSetTest extends AppTest {
             assertEquals(old, upload.get("oldUrl").getAsString());
         } finally {
             server.store().shop.add("liveActionUrls", saved);
+        }
+    }
+
+    /** J65: a franchisee's avatar upload replaces the shop's avatar and shows in place of the unreachable old one. */
+    @Test
+    public void franchiseeUploadsANewAvatar() throws Exception {
+        JsonObject saved = server.store().shop.deepCopy();
+        server.store().shop.addProperty("mctType", 2);
+        try {
+            ShopSetAct act = open();
+            ImageView pic = act.findViewById(R.id.pic);
+            assertNull(pic.getDrawable());
+            pic.performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_01).performClick();
+            NewGoodsTest.pickCropAndUpload(act);
+            String url = NewGoodsTest.lastUpload();
+            waitFor(() -> url.equals(server.store().shop.get("smiAvatar").getAsString()));
+            JsonObject upload = server.store().uploads.get(server.store().uploads.size() - 1);
+            assertEquals("HEAD", upload.get("imageType").getAsString());
+            waitFor(() -> pic.getDrawable() != null);
+        } finally {
+            for (String k : saved.keySet()) server.store().shop.add(k, saved.get(k));
         }
     }
 }
