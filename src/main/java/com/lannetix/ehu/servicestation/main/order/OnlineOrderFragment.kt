@@ -232,6 +232,8 @@ class OnlineOrderFragment : LazyFragent() {
         val localWindow = remarkDialog?.window
         localWindow!!.attributes.gravity = Gravity.CENTER
         val tvRemark = remarkDialog?.findViewById<TextView>(R.id.remark_text)
+        // The order is taken now: a reload while the dialog is open moves the positions.
+        val order = adapter.data[position] as GoodsOrder
         remarkDialog?.findViewById<TextView>(R.id.remark_cancel)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 remarkDialog?.dismiss()
@@ -250,7 +252,7 @@ class OnlineOrderFragment : LazyFragent() {
                     remarkDialog?.dismiss()
                     // The cancel target depends on the pay type: 14 when payType is 1, 24
                     // otherwise.
-                    updateOrderStatus((adapter.data[position] as GoodsOrder).foId!!, (adapter.data[position] as GoodsOrder).sgoStatus, if ((adapter.data[position] as GoodsOrder).payType == 1) 14 else 24, tvRemark.text.toString())
+                    updateOrderStatus(order.foId!!, order.sgoStatus, if (order.payType == 1) 14 else 24, tvRemark.text.toString())
                     tvRemark.setText("")
                 }
             }
@@ -299,6 +301,8 @@ class OnlineOrderFragment : LazyFragent() {
         } else {
             10
         }
+        // The answer is handled by the page it was asked for; a later refresh may have reset pageNo.
+        val pageNo = pageNo
         AsyncHttp.getInstance().addRequest(GetGoodsOrderListRequest(1, index, pageNo, pageSize, Response.Listener<GoodsOrder> { response ->
             if (response.data == null || response.data!!.isEmpty()) {
                 if (pageNo == 1) {

@@ -232,6 +232,8 @@ class ServiceFragment : LazyFragent() {
     }
 
     private fun requestOrderList() {
+        // The answer is handled by the page it was asked for; a later refresh may have reset pageNo.
+        val pageNo = pageNo
         AsyncHttp.getInstance().addRequest(GetServiceOrderListRequest(2, index, pageNo,
                 Response.Listener {
                     if (!it.data.isNullOrEmpty()) {

@@ -116,10 +116,10 @@ public class OrderTest extends AppTest {
         v.layout(0, 0, 480, height);
     }
 
-    /** The row of the list showing the order's address, or null while it or a further page is still loading. */
+    /** The row of the list showing the order's address, or null while the list's page 1 or a further page is still loading. */
     private static View find(RecyclerView list, String foId) {
         layout(list, 20000);
-        if (texts(list).contains("正在加载中...")) return null;
+        if (swipe(list).isRefreshing() || texts(list).contains("正在加载中...")) return null;
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains("测试路" + foId + "号")) return list.getChildAt(i);
         return null;
@@ -146,12 +146,16 @@ public class OrderTest extends AppTest {
         return found[0];
     }
 
-    private static void refresh(RecyclerView list) throws Exception {
+    private static SwipeRefreshLayout swipe(View list) {
         View swipe = list;
         while (!(swipe instanceof SwipeRefreshLayout)) swipe = (View) swipe.getParent();
+        return (SwipeRefreshLayout) swipe;
+    }
+
+    private static void refresh(RecyclerView list) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe(list))).onRefresh();
     }
 
     @Test
@@ -191,7 +195,7 @@ public class OrderTest extends AppTest {
         waitFor(() -> find(toDeliver, a) != null
                 && "配送中".contentEquals(((TextView) find(toDeliver, a).findViewById(R.id.tv_delivery)).getText()));
         click(toDeliver, a, R.id.tv_order_state2);
-        waitFor(() -> status(a) == 26);
+        waitFor(() -> status(a) == 26 && ShadowToast.showedToast("已确认"));
         row(page(goods, 2), a);
 
         click(page(goods, 1), b, R.id.cancel_order);
@@ -201,7 +205,7 @@ public class OrderTest extends AppTest {
         assertTrue(remark.isShowing());
         ((TextView) remark.findViewById(R.id.remark_text)).setText("缺货");
         remark.findViewById(R.id.remark_finish).performClick();
-        waitFor(() -> status(b) == 14);
+        waitFor(() -> status(b) == 14 && ShadowToast.showedToast("取消订单成功"));
         assertEquals("缺货", stored(b).get("reason").getAsString());
         row(page(goods, 4), b);
     }
@@ -298,12 +302,12 @@ public class OrderTest extends AppTest {
         settle();
         ServiceOrderFragment service = fragment(main, ServiceOrderFragment.class);
         click(page(service, 0), s, R.id.tv_change_status);
-        waitFor(() -> status(s) == 6);
+        waitFor(() -> status(s) == 6 && ShadowToast.showedToast("已接单"));
         click(page(service, 1), s, R.id.tv_change_status);
         dialog(R.id.dialog_btn_positive).findViewById(R.id.dialog_btn_positive).performClick();
-        waitFor(() -> status(s) == 23);
+        waitFor(() -> status(s) == 23 && ShadowToast.showedToast("已开始服务"));
         click(page(service, 2), s, R.id.tv_change_status);
-        waitFor(() -> status(s) == 26);
+        waitFor(() -> status(s) == 26 && ShadowToast.showedToast("已完成服务"));
         row(page(service, 3), s);
     }
 
