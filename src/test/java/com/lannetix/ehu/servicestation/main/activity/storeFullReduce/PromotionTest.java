@@ -27,7 +27,8 @@ public class PromotionTest extends PromotionScreens {
         assertEquals("已设置满减", ((TextView) act.findViewById(R.id.manjian_info)).getText().toString());
         assertEquals("当前有满X件减Y元活动在进行", ((TextView) act.findViewById(R.id.full_cut_label)).getText().toString());
         assertEquals("当前有掌柜推荐活动在进行", ((TextView) act.findViewById(R.id.full_cut_label2)).getText().toString());
-        assertTrue(texts(act.findViewById(R.id.rv_promotion_recommend)).contains("掌柜推荐"));
+        // The plate row comes with its own answer.
+        waitFor(() -> texts(act.findViewById(R.id.rv_promotion_recommend)).contains("掌柜推荐"));
     }
 
     @Test
