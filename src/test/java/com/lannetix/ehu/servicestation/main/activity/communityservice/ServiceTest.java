@@ -1,7 +1,6 @@
 package com.lannetix.ehu.servicestation.main.activity.communityservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -156,8 +155,12 @@ public class ServiceTest extends AppTest {
         act.findViewById(R.id.tv_service_category_label).performClick();
         find(act.getWindow().getDecorView(), "确定").performClick();
         assertEquals("家政服务 -> 保洁", ((TextView) act.findViewById(R.id.tv_service_category)).getText().toString());
-        act.findViewById(R.id.btn_add_service).performClick();
-        assertNotNull(((EditText) act.findViewById(R.id.et_service_name)).getError());
+        // The photo counts once the upload's answer reaches the screen; until then submit asks for the photo.
+        EditText name = act.findViewById(R.id.et_service_name);
+        waitFor(() -> {
+            act.findViewById(R.id.btn_add_service).performClick();
+            return name.getError() != null;
+        });
         assertEquals(before, server.store().serviceApplications.size());
 
         ((EditText) act.findViewById(R.id.et_service_name)).setText("上门收纳整理");
