@@ -106,16 +106,19 @@ public class ShellHomeTest extends AppTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("end_point", server.bases().get("end_point") + "gone/").commit();
         launch(MainActivity.class);
-        String msg = "没有这个接口: /merchant/gone/v/getHomePageInfo.do";
+        // Whichever of Main's calls answers first carries the server's own message for the missing path.
+        String missing = "没有这个接口: /merchant/gone/";
         Intent[] dialog = new Intent[1];
         waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
-                if (msg.equals(i.getStringExtra("msg"))) dialog[0] = i;
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                String m = i.getStringExtra("msg");
+                if (dialog[0] == null && m != null && m.startsWith(missing)) dialog[0] = i;
+            }
             return dialog[0] != null;
         });
         assertEquals(DialogActivity.class.getName(), dialog[0].getComponent().getClassName());
         DialogActivity shown = launch(DialogActivity.class, dialog[0]);
-        assertTrue(texts(shown.getWindow().getDecorView()).contains(msg));
+        assertTrue(texts(shown.getWindow().getDecorView()).contains(dialog[0].getStringExtra("msg")));
     }
 
     @Test
