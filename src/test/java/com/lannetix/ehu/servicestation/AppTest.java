@@ -11,12 +11,15 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.lannetix.ehu.library.api.AsyncHttp;
 import com.lannetix.ehu.servicestation.cache.UserCache;
+import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -87,6 +90,17 @@ public abstract class AppTest {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             try { Thread.sleep(20); } catch (InterruptedException ignored) { }
         }
+    }
+
+    /** Logs in through the login screen as a user would; returns that screen once it has finished. */
+    protected static LoginActivity loginAs(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        return login;
     }
 
     protected static <T extends Activity> T launch(Class<T> c) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +22,6 @@ import com.lannetix.ehu.servicestation.main.MainActivity;
 import com.lannetix.ehu.servicestation.main.WelcomeActivity;
 import com.lannetix.ehu.servicestation.main.collection.OnlinePayActivity;
 import com.lannetix.ehu.servicestation.main.homepager.HomepagerFragment;
-import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 import com.lannetix.ehu.servicestation.main.order.GoodsOrderFragment;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
 import com.umeng.message.PushAgent;
@@ -132,12 +129,7 @@ public class PushTest extends AppTest {
     }
 
     private static void logIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        loginAs(PHONE, PASSWORD);
     }
 
     private static MainActivity mainLoggedIn() {

@@ -3,8 +3,6 @@ package com.lannetix.ehu.servicestation.main.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -54,12 +52,7 @@ public abstract class GoodsAppTest extends AppTest {
     }
 
     protected static void logIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        LoginActivity login = loginAs(PHONE, PASSWORD);
         while (nextStarted(login) != null) ;
     }
 

@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.app.BaseActivity;
 import com.lannetix.ehu.servicestation.entry.freshorder.FreshPushInResult;
-import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,11 +135,6 @@ public class LegacyOrderTest extends AppTest {
     }
 
     private static void logIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        loginAs(PHONE, PASSWORD);
     }
 }

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,12 +77,7 @@ public class OrderTest extends AppTest {
     }
 
     private static MainActivity loginToOrders() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        LoginActivity login = loginAs(PHONE, PASSWORD);
         MainActivity main = launch(MainActivity.class, nextStarted(login));
         main.findViewById(R.id.title_item_01).performClick();
         settle();

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -57,12 +56,7 @@ public class StockTest extends AppTest {
     }
 
     static void login(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(phone);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        LoginActivity login = loginAs(phone, password);
         while (nextStarted(login) != null) ;
     }
 

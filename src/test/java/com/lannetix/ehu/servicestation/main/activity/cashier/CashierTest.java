@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,12 +61,7 @@ public class CashierTest extends AppTest {
     }
 
     private static CashierAct openCashier() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        LoginActivity login = loginAs(PHONE, PASSWORD);
         nextStarted(login);
         return launch(CashierAct.class);
     }

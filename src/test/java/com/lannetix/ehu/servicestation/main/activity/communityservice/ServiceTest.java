@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,12 +32,7 @@ public class ServiceTest extends AppTest {
 
     @Before
     public void logIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        LoginActivity login = loginAs(PHONE, PASSWORD);
         nextStarted(login);
     }
 

@@ -6,15 +6,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
-import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,12 +22,7 @@ abstract class PromotionScreens extends AppTest {
 
     @Before
     public void logIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.user)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        waitFor(login::isFinishing);
+        loginAs(PHONE, PASSWORD);
     }
 
     static View root(Activity a) {
