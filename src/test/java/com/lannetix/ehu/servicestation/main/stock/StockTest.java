@@ -226,6 +226,16 @@ public class StockTest extends AppTest {
         row(list, "未盘商品").findViewById(R.id.tv_one_key_clear_unstock_goods).performClick();
         shown("全部清零会将所有的未盘点商品库存置为0，是否确定？").findViewById(R.id.dialog_btn_negative).performClick();
         waitFor(() -> row(list, "共 0 件") != null);
+        // The zeroing must be stored before the report is submitted.
+        waitFor(() -> {
+            synchronized (server.store()) {
+                for (com.google.gson.JsonElement e : check.getAsJsonArray("details")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if ("1002".equals(d.get("sgiid").getAsString()) && d.has("afterStock")) return true;
+                }
+                return false;
+            }
+        });
 
         report.findViewById(R.id.tv_stock_report_complete).performClick();
         waitFor(() -> report.isFinishing());
