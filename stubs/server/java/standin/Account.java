@@ -216,7 +216,8 @@ final class Account {
         if (r.s("ByteSize") != null && r.i("ByteSize", 0) != img.length) throw new Fail(810021, "文件缺损");
         if (img.length > 2 * 1024 * 1024) throw new Fail(810020, "文件超过2M");
         long id = r.st.nextId();
-        String url = r.base("base_url") + "upload/" + id + "." + r.s("imageFormat", "jpeg");
+        String name = "upload/" + id + "." + r.s("imageFormat", "jpeg"), url = r.base("base_url") + name;
+        r.st.pictures.put(name, img);
         String type = r.s("imageType", ""), old = r.s("oldUrl");
         r.st.uploads.add(obj("id", id, "picUrl", url, "size", img.length, "imageType", type, "oldUrl", old, "createTime", now()));
         if (type.equals("HEAD")) r.st.shop.addProperty("smiAvatar", url);

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: HTTP on 127.0.0.1, the four bases, routing, envelope and login check.
+// Stand-in for the app's backend server: HTTP on 127.0.0.1, the four bases, routing, envelope, login check and uploaded pictures.
 package standin;
 
 import com.google.gson.Gson;
@@ -262,6 +262,10 @@ public final class StandInServer {
                 }
             }
             if (rel != null && base == 'B' && rel.startsWith("ehu-goods/")) rel = rel.substring(10);
+            if (base == 'B' && store.pictures.containsKey(rel)) {
+                send(x, "image/jpeg", store.pictures.get(rel));
+                return;
+            }
             Handler h = rel == null ? null : routes.get(base + " " + x.getRequestMethod() + " " + rel);
             if (h == null && rel != null) h = routes.get(base + " * " + rel);
             if (h == null) throw new Fail(404, "没有这个接口: " + path);
@@ -276,8 +280,11 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             out = envelope(500, String.valueOf(e));
         }
-        byte[] b = out.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(x, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange x, String type, byte[] b) throws IOException {
+        x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(200, b.length);
         try (OutputStream o = x.getResponseBody()) {
             o.write(b);

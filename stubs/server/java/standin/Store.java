@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,6 +40,8 @@ public final class Store {
     public final List<JsonObject> parcels, promotions, discounts, plates, communities, regions, withdrawals, notices,
             storeNotices, suggestions, applications, corrections, serviceApplications, stockChecks, losses,
             suppliers, supplierMenus, supplierGoods, purchaseOrders, cooperShops, uploads, expressCompanies, expressSends;
+    /** Uploaded pictures by their path under base_url ("upload/<id>.jpeg"). */
+    public final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     private long seq = 900000;
 
     static Store load() {

@@ -242,6 +242,7 @@ public class NewGoodsTest extends GoodsAppTest {
         ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
         shadowOf(act).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         waitFor(() -> server.store().uploads.size() > uploads);
+        assertEquals("image/jpeg", new java.net.URL(lastUpload()).openConnection().getContentType());
     }
 
     private static boolean isPlaceholder(Activity form) {
