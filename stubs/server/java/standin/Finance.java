@@ -116,10 +116,13 @@ final class Finance {
             for (JsonObject o : r.st.completed()) {
                 if (!str(o, "completeTime").startsWith(day) || isScan(o) != scan) continue;
                 double t = r.st.total(o);
-                l.add(scan ? Orders.scanInfo(r.st, o) : obj("sgoid", str(o, "foId"), "orderType", intOf(o, "orderType"), "status", intOf(o, "sgoStatus"),
+                // Orders here are never merged, so each row is one order; the app reads the time as "MM-dd HH:mm".
+                JsonObject row = scan ? Orders.scanInfo(r.st, o) : obj("sgoid", str(o, "foId"), "orderType", intOf(o, "orderType"), "status", intOf(o, "sgoStatus"),
                         "payType", intOf(o, "payType"), "totalPrice", money(t), "serviceFee", Math.round(t * rate * 100) / 100.0,
                         "smiDistribution", money(num(o, "smiDistribution")), "linkname", str(o, "linkname"), "receiveAddress", str(o, "receiveAddress"),
-                        "updateTime", str(o, "completeTime"), "smiid", intOf(r.st.shop, "smiid"), "ehuOrderCount", r.st.count(o)));
+                        "smiid", intOf(r.st.shop, "smiid"), "ehuOrderCount", 1);
+                row.addProperty("updateTime", str(o, "completeTime").substring(5, 16));
+                l.add(row);
             }
             int size = r.i("pageSize", 10), pageNum = r.i("pageNum", 1);
             return ok("pageNum", pageNum, "totalPage", (l.size() + size - 1) / size, scan ? "scanOrderInfoResponses" : "goodsOrderResponses", page(l, pageNum, size));

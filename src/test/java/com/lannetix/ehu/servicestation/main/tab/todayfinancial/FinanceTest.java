@@ -149,6 +149,9 @@ public class FinanceTest extends AppTest {
         Intent next = nextStarted(act);
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(appIds.contains(next.getStringExtra("fid")));
+        JsonObject shown = server.store().order(next.getStringExtra("fid"));
+        String done = shown.get("completeTime").getAsString().substring(11, 16);
+        assertTrue(texts(list.getChildAt(0)).containsAll(List.of(done, "实付:" + money(server.store().total(shown)))));
     }
 
     @Test
