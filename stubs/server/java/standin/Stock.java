@@ -284,7 +284,7 @@ final class Stock {
         return obj("sgiid", str(g, "sgiid"), "id", str(g, "sgiid"), "sgiName", str(lib, "sgiName"), "sgiIcon", str(lib, "sgiIcon"),
                 "smgPrice", money(num(g, "smgPrice")), "smgDescribe", str(g, "smgDescribe"), "subTitle", str(g, "smgDescribe"),
                 "category", str(f, "sgmfName"), "smiid", str(st.shop, "smiid"), "beforeStock", before, "afterStock", after,
-                "checkStatus", after == null ? 0 : 1, "goodsStatus", str(g, "smgStatus"), "createTime", str(g, "createDate"));
+                "checkStatus", after == null ? 0 : after == before ? 1 : after < before ? 2 : 3, "goodsStatus", str(g, "smgStatus"), "createTime", str(g, "createDate"));
     }
 
     private static JsonObject info(StandInServer.Req r) {

@@ -214,6 +214,7 @@ public class StockTest extends AppTest {
         waitFor(() -> row(list, "盘亏商品") != null);
         assertEquals(List.of("未盘商品", "共 7 件", "全部清零"), texts(row(list, "未盘商品")));
         assertEquals(List.of("可口可乐", "40"), texts(row(list, "可口可乐")));
+        assertEquals(report.getColor(R.color.blue_0af), ((TextView) row(list, "可口可乐").findViewById(R.id.real_stock)).getCurrentTextColor());
 
         row(list, "可口可乐").performClick();
         waitFor(() -> shown("可口可乐") != null);
