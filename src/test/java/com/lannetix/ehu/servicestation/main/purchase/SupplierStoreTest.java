@@ -114,6 +114,7 @@ public class SupplierStoreTest extends GoodsAppTest {
     public void checkDeliveredGoodsWithAShortage() {
         OrderInfoAct info = launch(OrderInfoAct.class, new Intent().putExtra("orderId", 701));
         waitFor(() -> texts(info.getWindow().getDecorView()).contains(COLA));
+        assertTrue(texts(info.getWindow().getDecorView()).contains("¥104.0"));
         info.findViewById(R.id.order_state).performClick();
         OrderCheckAct check = launch(OrderCheckAct.class, NewGoodsTest.started(info));
         ListView lines = check.findViewById(R.id.listView);
