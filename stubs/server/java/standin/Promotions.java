@@ -234,7 +234,7 @@ final class Promotions {
                 g = obj("agid", String.valueOf(st.nextId()), "sgiid", id);
                 a.getAsJsonArray("goods").add(g);
             }
-            if (str(x, "input") != null) g.addProperty("input", input(x.get("input")));
+            if (str(x, "input") != null && !str(x, "input").equals("null")) g.addProperty("input", input(x.get("input")));
             g.addProperty("quantity", intOf(x, "quantity"));
             g.addProperty("sendQuantity", intOf(x, "sendQuantity"));
             if (str(x, "sendSgiid") != null) g.addProperty("sendSgiid", goodsId(st, str(x, "sendSgiid")));

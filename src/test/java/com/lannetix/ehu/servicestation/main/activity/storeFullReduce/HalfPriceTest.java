@@ -1,6 +1,7 @@
 package com.lannetix.ehu.servicestation.main.activity.storeFullReduce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class HalfPriceTest extends PromotionScreens {
         JsonObject made = server.store().promotions.get(server.store().promotions.size() - 1);
         assertEquals(3, made.get("type").getAsInt());
         assertTrue(made.get("goods").toString().contains("\"sgiid\":\"1002\""));
+        assertFalse(made.get("goods").toString().contains("\"input\""));
 
         HalfPriceAct list = launch(HalfPriceAct.class);
         ListView acts = list.findViewById(R.id.list);
