@@ -118,7 +118,7 @@ final class Promotions {
                 a.getAsJsonArray("goods").remove(g);
                 return ok();
             }
-            if (r.json.has("input") && !r.json.get("input").isJsonNull()) g.addProperty("input", input(r.json.get("input")));
+            if (r.json.has("input") && !r.json.get("input").isJsonNull() && !"null".equals(r.s("input"))) g.addProperty("input", input(r.json.get("input")));
             for (String k : new String[]{"quantity", "sendQuantity"}) if (r.s(k) != null) g.addProperty(k, r.i(k, 0));
             for (String k : new String[]{"sgiid", "sendSgiid"}) if (r.s(k) != null) g.addProperty(k, goodsId(r.st, r.s(k)));
             return ok();
