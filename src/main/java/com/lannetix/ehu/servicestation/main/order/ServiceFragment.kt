@@ -160,8 +160,11 @@ class ServiceFragment : LazyFragent() {
 
     //取消订单记录原因的弹出框
     private var remarkDialog: Dialog? = null
+    // The order and statuses the dialog is opened on; its listeners are built once and read them.
+    private var cancelArgs = Triple(0, 0, 0)
 
     internal fun showCancelDlg(position: Int, oldStatus: Int, newStatus: Int) {
+        cancelArgs = Triple(position, oldStatus, newStatus)
         if (null == remarkDialog) {
             // If the fragment is detached there is no context, so nothing is built or shown.
             remarkDialog = Dialog(context ?: return, R.style.CommonDialog)
@@ -185,7 +188,7 @@ class ServiceFragment : LazyFragent() {
                     ToastUtils.showShortToast("\u53d6\u6d88\u8ba2\u5355\u539f\u56e0\u4e0d\u80fd\u4e3a\u7a7a")
                 } else {
                     remarkDialog!!.dismiss()
-                    updateOrderStatus(position, oldStatus, newStatus, cancelRemark?.text.toString())
+                    updateOrderStatus(cancelArgs.first, cancelArgs.second, cancelArgs.third, cancelRemark?.text.toString())
                     cancelRemark!!.text = ""
                 }
             }

@@ -160,6 +160,7 @@ public class OrderTest extends AppTest {
         stored(late).addProperty("createTime", "2000-01-01 10:00");
         MainActivity main = loginToOrders();
         GoodsOrderFragment goods = fragment(main, GoodsOrderFragment.class);
+        assertTrue(texts(goods.getView().findViewById(R.id.tab_layout)).containsAll(Arrays.asList("待接单", "待配送")));
         row(page(goods, 0), waiting);
 
         RecyclerView done = page(goods, 2);
@@ -290,11 +291,13 @@ public class OrderTest extends AppTest {
 
     @Test
     public void serviceOrdersAreAcceptedStartedAndFinishedFromTheList() {
-        String s = order(2, 5, 2, "丁", 88);
+        String s = order(2, 5, 2, "丁", 88), t = order(2, 6, 2, "己", 60), u = order(2, 6, 2, "庚", 60);
+        stored(u).addProperty("createTime", "2000-01-01 10:00");
         MainActivity main = loginToOrders();
         main.findViewById(R.id.title_service_order).performClick();
         settle();
         ServiceOrderFragment service = fragment(main, ServiceOrderFragment.class);
+        assertTrue(texts(service.getView().findViewById(R.id.tab_layout)).contains("待接单"));
         click(page(service, 0), s, R.id.tv_change_status);
         waitFor(() -> status(s) == 6 && ShadowToast.showedToast("已接单"));
         click(page(service, 1), s, R.id.tv_change_status);
@@ -303,6 +306,17 @@ public class OrderTest extends AppTest {
         click(page(service, 2), s, R.id.tv_change_status);
         waitFor(() -> status(s) == 26 && ShadowToast.showedToast("已完成服务"));
         row(page(service, 3), s);
+
+        // Two orders cancelled one after the other from the same page, each with its own reason.
+        for (String x : new String[]{t, u}) {
+            click(page(service, 1), x, R.id.cancel_order);
+            Dialog remark = dialog(R.id.remark_finish);
+            ((TextView) remark.findViewById(R.id.remark_text)).setText("师傅请假" + x);
+            remark.findViewById(R.id.remark_finish).performClick();
+            waitFor(() -> status(x) == 24);
+            assertEquals("师傅请假" + x, stored(x).get("reason").getAsString());
+        }
+        assertEquals(6, status("9102"));
     }
 
     @Test
