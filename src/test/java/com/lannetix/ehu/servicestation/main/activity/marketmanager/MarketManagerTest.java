@@ -73,6 +73,11 @@ public class MarketManagerTest extends GoodsAppTest {
         GoodEditAct act = launch(GoodEditAct.class, intent);
         TextView title = act.findViewById(R.id.goods_title);
         waitFor(() -> "奥利奥饼干".equals(title.getText().toString()));
+        TextView setShowcase = act.findViewById(R.id.right_btn_3);
+        assertEquals("设置为形象商品", setShowcase.getText().toString());
+        setShowcase.performClick();
+        waitFor(() -> dialogWith("东方树叶") != null);
+        dialogWith("东方树叶").dismiss();
         EditText price = act.findViewById(R.id.price);
         ((EditText) act.findViewById(R.id.sub_title)).setText("夹心饼干");
         price.setText("-1");

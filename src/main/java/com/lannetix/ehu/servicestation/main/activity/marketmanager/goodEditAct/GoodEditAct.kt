@@ -152,6 +152,7 @@ class GoodEditAct : BaseActivity() {
             }
             //状态
             val status = model.smgStatus
+            updateTitle(status)
             // Only one of the three state labels is highlighted. Any status other than show or
             // nothing falls to state3.
             when (status) {
