@@ -80,6 +80,11 @@ public class IlistScanUpgoodBindingImpl extends IlistScanUpgoodBinding  {
     @Override
     public void setModle(@Nullable com.lannetix.ehu.servicestation.request.protocol.grid4.getGoodsList.MerchantGoodsInfoModel Modle) {
         this.mModle = Modle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.modle);
+        super.requestRebind();
     }
 
     @Override
@@ -93,6 +98,34 @@ public class IlistScanUpgoodBindingImpl extends IlistScanUpgoodBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lannetix.ehu.servicestation.request.protocol.grid4.getGoodsList.MerchantGoodsInfoModel modle = mModle;
+        java.lang.String modleSgiName = null;
+        java.lang.String modleSmgDescribe = null;
+        java.lang.CharSequence modleSmgPriceDif = null;
+        java.lang.String modleInventoryString = null;
+        java.lang.CharSequence modleCostPriceDif = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (modle != null) {
+                    // read modle.sgiName
+                    modleSgiName = modle.sgiName;
+                    // read modle.smgDescribe
+                    modleSmgDescribe = modle.smgDescribe;
+                    // read modle.getSmgPriceDif()
+                    modleSmgPriceDif = modle.getSmgPriceDif();
+                    // read Double.toString(modle.inventory)
+                    modleInventoryString = java.lang.Double.toString(ViewDataBinding.safeUnbox(modle.inventory));
+                    // read modle.getCostPriceDif()
+                    modleCostPriceDif = modle.getCostPriceDif();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modleSgiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, modleSmgDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salePrice, modleSmgPriceDif);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stock, modleInventoryString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.costPrice, modleCostPriceDif);
         }
     }
     // dirty flag
