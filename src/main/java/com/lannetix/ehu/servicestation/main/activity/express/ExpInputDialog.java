@@ -223,6 +223,8 @@ public class ExpInputDialog extends Dialog implements View.OnClickListener {
         if (TextUtils.isEmpty(mExpress.expressCompany) || other || mExpress.expressCompany.equals("其他")){
             mBinding.company.setVisibility(View.VISIBLE);
         }else {
+            // A known company is saved as shown, not as text typed for an earlier parcel.
+            mBinding.company.setText("");
             mBinding.company.setVisibility(View.GONE);
         }
     }

@@ -129,6 +129,12 @@ public class ExpressTest extends AppTest {
     @Test
     public void j51_scannedWaybillIsTakenInAndARepeatIsRefused() {
         ScanInputExpressAct act = launch(ScanInputExpressAct.class);
+        // A parcel of no known company, typed in by hand and then cancelled.
+        assertTrue(CaptureManager.handInScan("XX5550001112223"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExpInputDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.company)).setText("德邦快递");
+        clickDialogButton(R.id.cancel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(CaptureManager.handInScan("SF5550001112223"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExpInputDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
