@@ -60,6 +60,7 @@ public class SupplierStoreTest extends GoodsAppTest {
         ListView goods = store.findViewById(R.id.listView);
         waitFor(() -> texts(goods).contains(COLA));
         assertTrue(texts(goods).contains("东方树叶 500ml×15瓶"));
+        waitFor(() -> texts(store.getWindow().getDecorView()).contains("京北食品批发"));
         store.findViewById(R.id.confirm).performClick();
         assertNull(nextStarted(store));
 

@@ -26,9 +26,11 @@ import com.lannetix.ehu.servicestation.main.views.scollrright.ScrollRightListVie
 import com.lannetix.ehu.servicestation.main.views.scollrright.ScrollRightScrollView;
 import com.lannetix.ehu.servicestation.request.CodeErrorListener;
 import com.lannetix.ehu.servicestation.request.RequestCode;
+import com.lannetix.ehu.servicestation.request.purchase.GetStoreInfoRequest;
 import com.lannetix.ehu.servicestation.request.purchase.GetSupplyGoodsRequest;
 import com.lannetix.ehu.servicestation.request.purchase.GetSupplyMenusRequest;
 import com.lannetix.ehu.servicestation.request.purchase.SupplyGoodsResult;
+import com.lannetix.ehu.servicestation.request.purchase.StoreInfoResult;
 import com.lannetix.ehu.servicestation.request.purchase.SupplyMenusResult;
 
 import java.util.ArrayList;
@@ -203,22 +205,26 @@ public class StoreActivity extends BaseActivity implements ShopCartContent,Goods
     }
 
     private void requestStoreInfo() {
-        storeMerchant=new StoreMerchant(1);
-        storeMerchant.setSupplierName("示例供应商");
-        shopCartHolder.refreshStoreMerchant(storeMerchant);
-        refreshStoreUI();
-        // Only for the first store info: the 100 ms delay lets pending layout finish before
-        // scrolling to the top.
-        if (isFirstChange) {
-            isFirstChange = false;
-            scrollView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    scrollView.smoothScrollTo(0, 0);
+        asyncHttp.addRequest(new GetStoreInfoRequest(storeMerchant.getSupplierId(), new Response.Listener<StoreInfoResult>() {
+            @Override
+            public void onResponse(StoreInfoResult response) {
+                storeMerchant=response.data;
+                shopCartHolder.refreshStoreMerchant(storeMerchant);
+                refreshStoreUI();
+                // Only for the first store info: the 100 ms delay lets pending layout finish before
+                // scrolling to the top.
+                if (isFirstChange) {
+                    isFirstChange = false;
+                    scrollView.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            scrollView.smoothScrollTo(0, 0);
 
+                        }
+                    }, 100);
                 }
-            }, 100);
-        }
+            }
+        }, new CodeErrorListener(this)));
     }
 
     private void refreshStoreUI() {
