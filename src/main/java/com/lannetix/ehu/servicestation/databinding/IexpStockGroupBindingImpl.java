@@ -93,6 +93,11 @@ public class IexpStockGroupBindingImpl extends IexpStockGroupBinding  {
     @Override
     public void setCanUnfold(@Nullable java.lang.Boolean CanUnfold) {
         this.mCanUnfold = CanUnfold;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.canUnfold);
+        super.requestRebind();
     }
 
     @Override
@@ -108,12 +113,13 @@ public class IexpStockGroupBindingImpl extends IexpStockGroupBinding  {
             mDirtyFlags = 0;
         }
         com.lannetix.ehu.servicestation.entry.stock.CheckStockReportGroup group = mGroup;
+        java.lang.Boolean canUnfold = mCanUnfold;
         java.lang.String groupName = null;
         int groupNameColor = 0;
         java.lang.CharSequence groupTotalCountHintDif = null;
         int groupCheckStatus0VISIBLEGONE = 0;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
                 if (group != null) {
                     // read @{group.name}
                     groupName = mboundView1.getResources().getString(group.name);
@@ -122,10 +128,10 @@ public class IexpStockGroupBindingImpl extends IexpStockGroupBinding  {
                     // read group.getTotalCountHintDif()
                     groupTotalCountHintDif = group.getTotalCountHintDif();
                 }
-                // read group.checkStatus == 0 ? View.VISIBLE : View.GONE
-                groupCheckStatus0VISIBLEGONE = (group != null && group.checkStatus == 0) ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read group.checkStatus == 0 && canUnfold ? View.VISIBLE : View.GONE
+                groupCheckStatus0VISIBLEGONE = (group != null && group.checkStatus == 0 && java.lang.Boolean.TRUE.equals(canUnfold)) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, groupName);
             this.mboundView1.setTextColor(groupNameColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, groupTotalCountHintDif);

@@ -164,6 +164,7 @@ public class StockTest extends AppTest {
         scan("6901939621608");
         waitFor(() -> shown("可口可乐") != null);
         Dialog dlg = shown("可口可乐");
+        assertFalse(texts(dlg.getWindow().getDecorView()).contains("实盘多出"));
         ((EditText) dlg.findViewById(R.id.r_stock)).setText("40");
         dlg.findViewById(R.id.confirm).performClick();
         waitFor(() -> !dlg.isShowing());
@@ -259,6 +260,7 @@ public class StockTest extends AppTest {
         ExpandableListView groups = detail.findViewById(R.id.ex_list);
         waitFor(() -> row(groups, "奥利奥饼干") != null);
         assertTrue(texts(groups).containsAll(List.of("6001", "正常商品", "盘亏商品", "盘盈商品", "清风抽纸", "30")));
+        assertFalse(texts(groups).contains("全部清零"));
     }
 
     @Test
