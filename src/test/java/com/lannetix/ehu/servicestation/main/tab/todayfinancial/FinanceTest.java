@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.lannetix.ehu.library.views.swipe.SwipeRefreshLayout;
 import com.lannetix.ehu.servicestation.AppTest;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** J68-J70, J74: the finance tab's day list, a day's detail, a month's summary and the legacy bills, against the stand-in's orders. */
 public class FinanceTest extends AppTest {
@@ -60,6 +63,15 @@ public class FinanceTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    static View first(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = first(((ViewGroup) v).getChildAt(i), p);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static ListView financeList(FragmentActivity main) {
@@ -199,6 +211,16 @@ public class FinanceTest extends AppTest {
             double sum = 0;
             for (Object v : (List<?>) chart.get(1)) sum += (Float) v;
             assertEquals(takings(month)[0], sum, 0.01);
+
+            // A month without sales, picked on the screen, leaves no best seller of the month before.
+            TextView top = act.findViewById(R.id.name1);
+            waitFor(() -> top.getText().length() > 0);
+            String best = top.getText().toString();
+            View screen = act.getWindow().getDecorView();
+            act.findViewById(R.id.riqixuanzhe).performClick();
+            ((WheelView) first(screen, v -> v instanceof WheelView)).setCurrentItem(0);
+            first(screen, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+            waitFor(() -> !texts(screen).contains(best));
         } finally {
             server.store().losses.remove(loss);
         }
