@@ -82,6 +82,11 @@ public class ItemPurGoodsUnitBindingImpl extends ItemPurGoodsUnitBinding  {
     @Override
     public void setUnit(@Nullable com.lannetix.ehu.servicestation.entry.purchase.goods.SupplyUnit Unit) {
         this.mUnit = Unit;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.unit);
+        super.requestRebind();
     }
 
     @Override
@@ -92,6 +97,11 @@ public class ItemPurGoodsUnitBindingImpl extends ItemPurGoodsUnitBinding  {
     @Override
     public void setShowType(@Nullable com.lannetix.ehu.servicestation.entry.purchase.goods.ShowType ShowType) {
         this.mShowType = ShowType;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.showType);
+        super.requestRebind();
     }
 
     @Override
@@ -105,6 +115,39 @@ public class ItemPurGoodsUnitBindingImpl extends ItemPurGoodsUnitBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lannetix.ehu.servicestation.entry.purchase.goods.SupplyUnit unit = mUnit;
+        com.lannetix.ehu.servicestation.entry.purchase.goods.ShowType showType = mShowType;
+        boolean showTypeShowMoney = false;
+        boolean showTypeShowNumber = false;
+        boolean showTypeShowControl = false;
+        java.lang.CharSequence unitText = null;
+        int showTypeShowNumberVISIBLEGONE = 0;
+        int showTypeShowControlVISIBLEGONE = 0;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (showType != null) {
+                    // read showType.getShowMoney()
+                    showTypeShowMoney = showType.getShowMoney();
+                    // read showType.getShowNumber()
+                    showTypeShowNumber = showType.getShowNumber();
+                    // read showType.getShowControl()
+                    showTypeShowControl = showType.getShowControl();
+                }
+                if (unit != null) {
+                    // read showType.showMoney ? unit.getMoneyUnitPrice() + "/" + unit.unit : unit.unit
+                    unitText = showTypeShowMoney ? android.text.TextUtils.concat(unit.getMoneyUnitPrice(), "/", unit.unit) : unit.unit;
+                }
+                // read showType.showNumber ? View.VISIBLE : View.GONE
+                showTypeShowNumberVISIBLEGONE = showTypeShowNumber ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read showType.showControl ? View.VISIBLE : View.GONE
+                showTypeShowControlVISIBLEGONE = showTypeShowControl ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.left, unitText);
+            this.buyCount.setVisibility(showTypeShowNumberVISIBLEGONE);
+            this.add.setVisibility(showTypeShowControlVISIBLEGONE);
+            this.reduce.setVisibility(showTypeShowControlVISIBLEGONE);
         }
     }
     // dirty flag
