@@ -66,6 +66,8 @@ public abstract class AppTest {
         setStatic(AsyncHttp.class, "msInstance", null);
         setStatic(AsyncHttp.class, "msContext", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        // This test's screens are never paused: a scan handed in later must reach the next test's camera.
+        setStatic(com.journeyapps.barcodescanner.CaptureManager.class, "scanning", null);
     }
 
     /** Each test class starts from the seeded state. */
