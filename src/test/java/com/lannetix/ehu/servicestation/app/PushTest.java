@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -151,12 +150,6 @@ public class PushTest extends AppTest {
     }
 
     private static BadgeView badge(View v) {
-        if (v instanceof BadgeView) return (BadgeView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                BadgeView b = badge(((ViewGroup) v).getChildAt(i));
-                if (b != null) return b;
-            }
-        return null;
+        return (BadgeView) first(v, x -> x instanceof BadgeView);
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.journeyapps.barcodescanner.CaptureManager;
@@ -78,12 +77,6 @@ public class KeyPurchaseTest extends GoodsAppTest {
     }
 
     private static WebView web(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = web(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        return null;
+        return (WebView) first(v, x -> x instanceof WebView);
     }
 }
