@@ -218,7 +218,8 @@ final class Orders {
     }
 
     static JsonObject scanInfo(Store st, JsonObject o) {
-        return obj("sgoid", str(o, "foId"), "totalPrice", money(st.total(o)), "payType", str(o, "payType"), "serviceFee", 0,
+        String paid = intOf(o, "payType") == 1 ? "现金" : str(o, "payOnline") == null ? "线上支付" : str(o, "payOnline");
+        return obj("sgoid", str(o, "foId"), "totalPrice", money(st.total(o)), "payType", paid, "serviceFee", 0,
                 "updateTime", str(o, "updateTime"), "totalCount", String.valueOf(st.count(o)));
     }
 

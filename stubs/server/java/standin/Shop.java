@@ -229,13 +229,15 @@ final class Shop {
             for (String k : new String[]{"price", "courierNumber", "logisticsCompany", "recipientsName", "recipientsPhone", "recipientsProvince", "recipientsAddress"})
                 e.addProperty(k, r.s(k));
             e.addProperty("estid", String.valueOf(r.st.nextId()));
-            e.addProperty("sendTime", now());
+            // The send record is made now (its createTime, 发件时间) for the call made earlier (its sendTime, 呼叫时间).
+            e.addProperty("sendTime", str(e, "createTime"));
+            e.addProperty("createTime", now());
             return ok();
         });
         s.on("E", "v/getExpressSendRecord.do", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : r.st.expressSends) if (str(e, "estid") != null) l.add(e);
-            l.sort(Comparator.comparing((JsonObject e) -> str(e, "sendTime")).reversed());
+            l.sort(Comparator.comparing((JsonObject e) -> str(e, "createTime")).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : after(l, "estid", r.s("estid"), 10)) out.add(secs(e));
             return ok("expressSendRecords", out);

@@ -37,8 +37,9 @@ class getConsumeStatisticsRequest(requestData: RequestData, listener: Response.L
         requestData.endTime?.apply { mRequestArgs.put("endTime", this) }
         requestData.countUpp?.apply { mRequestArgs.put("countUpp", this) }
         requestData.countLow?.apply { mRequestArgs.put("countLow", this) }
-        requestData.consumeUpp?.apply { mRequestArgs.put("consumeUpp", this) }
-        requestData.consumeLow?.apply { mRequestArgs.put("consumeLow", this) }
+        // A GET query carries only strings and wrapper types, so the amounts go as plain text.
+        requestData.consumeUpp?.apply { mRequestArgs.put("consumeUpp", this.toPlainString()) }
+        requestData.consumeLow?.apply { mRequestArgs.put("consumeLow", this.toPlainString()) }
         requestData.countAsc?.apply { mRequestArgs.put("countAsc", this) }
         requestData.consumeAsc?.apply { mRequestArgs.put("consumeAsc", this) }
     }

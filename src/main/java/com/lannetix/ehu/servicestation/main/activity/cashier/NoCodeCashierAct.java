@@ -91,7 +91,7 @@ public class NoCodeCashierAct extends BaseActivity {
     @Override
     protected void initAction() {
         // Only one search key is sent at a time. Focusing one field nulls the other key, and a
-        // field's text is saved only when that field loses focus.
+        // field's text is saved when that field loses focus or a search is sent from it.
         mBinding.foodTitle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -127,8 +127,10 @@ public class NoCodeCashierAct extends BaseActivity {
 
     private void sendSearch() {
         showProgress(null);
-        // At most one of barCode and goodsName is set. Both are null if neither field has lost
-        // focus since it was typed in.
+        // At most one of barCode and goodsName is set. A tap on 搜索 takes no focus, so the field
+        // still being typed in is read here.
+        if (mBinding.foodTitle.hasFocus()) goodsName = mBinding.foodTitle.getText().toString();
+        if (mBinding.foodCode.hasFocus()) barCode = mBinding.foodCode.getText().toString();
         asyncHttp.addRequest(ProtocolUtil.createGetScanGoodsInfoRequest(barCode, goodsName, new Response.Listener<GetScanGoodsInfoResult>() {
             @Override
             public void onResponse(GetScanGoodsInfoResult result) {

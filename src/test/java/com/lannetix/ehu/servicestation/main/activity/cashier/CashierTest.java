@@ -128,12 +128,11 @@ public class CashierTest extends AppTest {
         NoCodeCashierAct noCode = launch(NoCodeCashierAct.class, started);
         EditText name = noCode.findViewById(R.id.food_title);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // A phone in use is in touch mode, where a field that loses focus passes it to no other;
+        // A phone in use is in touch mode, where a tap on 搜索 leaves the focus in the field;
         // Robolectric's window never enters it by itself.
         ReflectionHelpers.setField(ReflectionHelpers.getField(name, "mAttachInfo"), "mInTouchMode", true);
         name.requestFocus();
         name.setText("可乐");
-        name.clearFocus();
         noCode.findViewById(R.id.search).performClick();
         waitFor(() -> list(noCode).getCount() > 0 || toast() != null);
         assertEquals(toast(), 2, list(noCode).getCount());

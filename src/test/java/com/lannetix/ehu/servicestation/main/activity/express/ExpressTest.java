@@ -135,24 +135,24 @@ public class ExpressTest extends AppTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.company)).setText("德邦快递");
         clickDialogButton(R.id.cancel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(CaptureManager.handInScan("SF5550001112223"));
+        assertTrue(CaptureManager.handInScan("4655500011122"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExpInputDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("顺丰速运", ((TextView) d.findViewById(R.id.select_company)).getText().toString());
+        assertEquals("韵达快运", ((TextView) d.findViewById(R.id.select_company)).getText().toString());
         ((EditText) d.findViewById(R.id.phone)).setText("13700000009");
         ((EditText) d.findViewById(R.id.name)).setText("王五");
         d.findViewById(R.id.confirm).performClick();
         ListView list = act.findViewById(R.id.listview);
-        waitFor(() -> texts(list).contains("SF5550001112223"));
+        waitFor(() -> texts(list).contains("4655500011122"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(CaptureManager.handInScan("SF5550001112223"));
+        assertTrue(CaptureManager.handInScan("4655500011122"));
         waitFor(() -> "此件已扫过".equals(toast()));
 
         act.findViewById(R.id.confirm).performClick();
         waitFor(act::isFinishing);
-        JsonObject p = parcel("SF5550001112223");
+        JsonObject p = parcel("4655500011122");
         assertEquals("13700000009", p.get("receiverPhone").getAsString());
-        assertEquals("顺丰速运", p.get("expressCompany").getAsString());
+        assertEquals("韵达快运", p.get("expressCompany").getAsString());
         assertTrue(InputExpressCache.getInstance().getList().isEmpty());
     }
 
@@ -205,7 +205,7 @@ public class ExpressTest extends AppTest {
 
     @Test
     public void j53_idCardPickupWithPhotoAndRemarkThenDetail() throws Exception {
-        String id = parcel("SF5550001112223").get("expressId").getAsString();
+        String id = parcel("4655500011122").get("expressId").getAsString();
         CardExpressAct act = launch(CardExpressAct.class, new Intent().putExtra("expressId", id));
         act.findViewById(R.id.confirm).performClick();
         assertEquals("至少需要一张有效的证件图片", toast());
@@ -223,7 +223,7 @@ public class ExpressTest extends AppTest {
         ((EditText) act.findViewById(R.id.remark)).setText("邻居代领");
         act.findViewById(R.id.confirm).performClick();
         waitFor(act::isFinishing);
-        JsonObject p = parcel("SF5550001112223");
+        JsonObject p = parcel("4655500011122");
         assertEquals(1, p.get("pickType").getAsInt());
         assertEquals("邻居代领", p.get("licensePickComments").getAsString());
         assertEquals(act.findViewById(R.id.img_01).getTag(R.id.img_url), p.get("licensePickPic1").getAsString());
@@ -278,6 +278,7 @@ public class ExpressTest extends AppTest {
         JsonObject send = server.store().expressSends.get(0);
         waitFor(() -> "放门卫".equals(send.get("adminRemark").getAsString()));
 
+        String called = send.get("createTime").getAsString().substring(0, 16);
         row(list, "李四").findViewById(R.id.confirm).performClick();
         FillInSendInfoActivity fill = launch(FillInSendInfoActivity.class, nextStarted(calls));
         ((EditText) fill.findViewById(R.id.send_cost)).setText("12");
@@ -299,6 +300,7 @@ public class ExpressTest extends AppTest {
         row(sent, "发件费用：￥ 12.0").performClick();
         SendRecordInfoActivity info = launch(SendRecordInfoActivity.class, nextStarted(records));
         waitFor(() -> texts(info.getWindow().getDecorView()).contains("运单号    ：SF7770001112223"));
+        assertTrue(texts(info.getWindow().getDecorView()).contains("呼叫时间：" + called));
 
         ExpressInActivity arrivals = launch(ExpressInActivity.class);
         ListView days = arrivals.findViewById(R.id.listview);

@@ -140,6 +140,9 @@ public class FinanceTest extends AppTest {
         act.findViewById(R.id.store).performClick();
         int wantScans = scans;
         waitFor(() -> list.getAdapter().getCount() - 1 == wantScans);
+        // An offline row names how it was paid: today's scan order was paid in cash.
+        list.setSelection(1);
+        waitFor(() -> texts(list).contains("现金"));
 
         act.findViewById(R.id.app).performClick();
         waitFor(() -> list.getAdapter().getCount() - 1 == apps);

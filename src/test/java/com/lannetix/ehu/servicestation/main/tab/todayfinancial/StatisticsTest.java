@@ -36,8 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** J71-J73: sales report by category, partner-shop collections and customer statistics. */
@@ -145,14 +148,27 @@ public class StatisticsTest extends AppTest {
         RecyclerView list = stats.findViewById(R.id.recycler_view);
         BaseQuickAdapter<OrderStatistic, ?> rows = (BaseQuickAdapter<OrderStatistic, ?>) list.getAdapter();
         waitFor(() -> !rows.getData().isEmpty());
-        Set<String> phones = new HashSet<>();
+        Map<String, Double> spent = new HashMap<>();
         String month = LocalDate.now().toString().substring(0, 7);
         for (JsonObject o : server.store().completed())
-            if (o.has("linknamePhone") && o.get("completeTime").getAsString().startsWith(month)) phones.add(o.get("linknamePhone").getAsString());
-        assertEquals(phones.size(), rows.getData().size());
+            if (o.has("linknamePhone") && o.get("completeTime").getAsString().startsWith(month))
+                spent.merge(o.get("linknamePhone").getAsString(), server.store().total(o), Double::sum);
+        assertEquals(spent.size(), rows.getData().size());
         assertTrue(isSorted(list, true));
         stats.findViewById(R.id.rl_order_count).performClick();
         waitFor(() -> isSorted(list, false) && !isSorted(list, true));
+
+        // A spend range reaches the server: only the customers within it come back.
+        double least = Math.round(Collections.min(spent.values()) * 100) / 100.0;
+        query.findViewById(R.id.rb_condition_total_money).performClick();
+        ((EditText) query.findViewById(R.id.et_total_money_min)).setText("0");
+        ((EditText) query.findViewById(R.id.et_total_money_max)).setText(String.valueOf(least));
+        query.findViewById(R.id.btn_query).performClick();
+        OrderStatisticsActivity bySpend = launch(OrderStatisticsActivity.class, nextStarted(query));
+        BaseQuickAdapter<OrderStatistic, ?> spenders = (BaseQuickAdapter<OrderStatistic, ?>) ((RecyclerView) bySpend.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> !spenders.getData().isEmpty());
+        assertTrue(spenders.getData().size() < spent.size());
+        for (OrderStatistic c : spenders.getData()) assertTrue(spent.get(c.phone) <= least + 0.001);
     }
 
     @SuppressWarnings("unchecked")
