@@ -150,6 +150,8 @@ public class TotalMonthFinancialAct extends BaseActivity {
 
     private void initToolbar() {
         ToolbarHelper titleBar = ToolbarHelper.build(this, mBinding.titleBar).setTitle(R.string.grid_3_title_arg1);
+        // The title and back icon are white, so the bar behind them is dark.
+        mBinding.titleBar.setBackgroundResource(R.color.c_343434);
         // mutate() keeps the alpha change from reaching other views that share this drawable.
         mBinding.titleBar.findViewById(R.id.title_diver).getBackground().mutate().setAlpha(0);
         ((TextView) mBinding.titleBar.findViewById(R.id.center_text)).setTextColor(getResources().getColor(R.color.white));

@@ -83,6 +83,8 @@ public class TodayFinanicialAct extends BaseActivity {
 					}
 				} )
 				.setTextBtn( 4, mYearMonthDay, null );
+		// The title and back icon are white, so the bar behind them is dark.
+		mBinding.titleBar.setBackgroundResource( R.color.c_343434 );
 		// mutate() keeps the zero alpha on this view's drawable instead of the instance shared by
 		// other views using the same resource.
 		mBinding.titleBar.findViewById( R.id.title_bottom ).getBackground().mutate().setAlpha( 0 );
