@@ -18,10 +18,10 @@ import com.lannetix.ehu.servicestation.R;
  */
 public abstract class ItemAddOfFullCutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView imgDel;
+  public final ImageView imgDel;
 
   @NonNull
-  public final TextView imgUpdate;
+  public final ImageView imgUpdate;
 
   @NonNull
   public final TextView number;
@@ -42,7 +42,7 @@ public abstract class ItemAddOfFullCutBinding extends ViewDataBinding {
   public final TextView tvPrice;
 
   protected ItemAddOfFullCutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView imgDel, TextView imgUpdate, TextView number, ImageView pic1, TextView sgiName,
+      ImageView imgDel, ImageView imgUpdate, TextView number, ImageView pic1, TextView sgiName,
       TextView tvFullCutValue, TextView tvNoTop, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgDel = imgDel;

@@ -18,10 +18,10 @@ import com.lannetix.ehu.servicestation.R;
  */
 public abstract class ItemAddOfFullDiscountBinding extends ViewDataBinding {
   @NonNull
-  public final TextView imgDel;
+  public final ImageView imgDel;
 
   @NonNull
-  public final TextView imgUpdate;
+  public final ImageView imgUpdate;
 
   @NonNull
   public final TextView number;
@@ -39,7 +39,7 @@ public abstract class ItemAddOfFullDiscountBinding extends ViewDataBinding {
   public final TextView tvPrice;
 
   protected ItemAddOfFullDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView imgDel, TextView imgUpdate, TextView number, ImageView pic1, TextView sgiName,
+      ImageView imgDel, ImageView imgUpdate, TextView number, ImageView pic1, TextView sgiName,
       TextView tvFullCutValue, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgDel = imgDel;

@@ -44,7 +44,7 @@ public abstract class ItemFullCutDiscountEditBinding extends ViewDataBinding {
   public final TextView del2;
 
   @NonNull
-  public final TextView delete;
+  public final ImageView delete;
 
   /**
    * full, full2 and full3 pair with reduce, reduce2 and reduce3 as three parallel rows of inputs.
@@ -142,7 +142,7 @@ public abstract class ItemFullCutDiscountEditBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView wenhao;
+  public final ImageView wenhao;
 
   @NonNull
   public final TextView wenhaoTip;
@@ -155,14 +155,14 @@ public abstract class ItemFullCutDiscountEditBinding extends ViewDataBinding {
   protected ItemFullCutDiscountEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addButton, RelativeLayout addButtonRl, RelativeLayout container2,
       RelativeLayout container3, RelativeLayout containerRl, TextView del, TextView del2,
-      TextView delete, EditText full, EditText full2, EditText full3, TextView line2Arg1,
+      ImageView delete, EditText full, EditText full2, EditText full3, TextView line2Arg1,
       TextView line2Arg10, TextView line2Arg102, TextView line2Arg103, TextView line2Arg12,
       TextView line2Arg13, TextView line2Arg3, TextView line2Arg30, TextView line2Arg302,
       TextView line2Arg303, TextView line2Arg32, TextView line2Arg33, TextView listLabel,
       ImageView pic, TextView postion, EditText reduce, EditText reduce2, EditText reduce3,
       RelativeLayout rl1, LinearLayout rl2, LinearLayout rl3, LinearLayout rl4,
       ConstraintLayout rl5, TextView shangpingfenlei, TextView smgPrice, TextView title,
-      TextView wenhao, TextView wenhaoTip) {
+      ImageView wenhao, TextView wenhaoTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
     this.addButtonRl = addButtonRl;

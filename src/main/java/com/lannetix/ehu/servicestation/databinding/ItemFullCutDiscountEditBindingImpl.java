@@ -90,7 +90,7 @@ public class ItemFullCutDiscountEditBindingImpl extends ItemFullCutDiscountEditB
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[36]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.EditText) bindings[15]
             , (android.widget.EditText) bindings[23]
             , (android.widget.EditText) bindings[31]
@@ -120,7 +120,7 @@ public class ItemFullCutDiscountEditBindingImpl extends ItemFullCutDiscountEditB
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.ImageView) bindings[20]
             , (android.widget.TextView) bindings[39]
             );
         // The root has no entry in sViewsWithIds, so it is reachable only through slot 0.

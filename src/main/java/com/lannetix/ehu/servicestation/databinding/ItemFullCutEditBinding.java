@@ -43,7 +43,7 @@ public abstract class ItemFullCutEditBinding extends ViewDataBinding {
   public final TextView del2;
 
   @NonNull
-  public final TextView delete;
+  public final ImageView delete;
 
   /**
    * full, full2 and full3 pair with reduce, reduce2 and reduce3 as three parallel rows of inputs.
@@ -144,7 +144,7 @@ public abstract class ItemFullCutEditBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView wenhao;
+  public final ImageView wenhao;
 
   @NonNull
   public final TextView wenhaoTip;
@@ -157,14 +157,14 @@ public abstract class ItemFullCutEditBinding extends ViewDataBinding {
   protected ItemFullCutEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addButton, RelativeLayout addButtonRl, RelativeLayout container2,
       RelativeLayout container3, RelativeLayout containerRl, TextView del, TextView del2,
-      TextView delete, EditText full, EditText full2, EditText full3, TextView line2Arg1,
+      ImageView delete, EditText full, EditText full2, EditText full3, TextView line2Arg1,
       TextView line2Arg10, TextView line2Arg102, TextView line2Arg103, TextView line2Arg12,
       TextView line2Arg13, TextView line2Arg3, TextView line2Arg30, TextView line2Arg302,
       TextView line2Arg303, TextView line2Arg32, TextView line2Arg33, TextView listLabel,
       ImageView pic, TextView postion, EditText reduce, EditText reduce2, EditText reduce3,
       RelativeLayout rl1, LinearLayout rl2, LinearLayout rl3, LinearLayout rl4, LinearLayout rl5,
       TextView shangbufengding, TextView shangpingfenlei, TextView smgPrice, TextView title,
-      TextView wenhao, TextView wenhaoTip) {
+      ImageView wenhao, TextView wenhaoTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
     this.addButtonRl = addButtonRl;

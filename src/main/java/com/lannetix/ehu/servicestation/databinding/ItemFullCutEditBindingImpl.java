@@ -92,7 +92,7 @@ public class ItemFullCutEditBindingImpl extends ItemFullCutEditBinding  {
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[37]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.EditText) bindings[15]
             , (android.widget.EditText) bindings[24]
             , (android.widget.EditText) bindings[32]
@@ -123,7 +123,7 @@ public class ItemFullCutEditBindingImpl extends ItemFullCutEditBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.ImageView) bindings[21]
             , (android.widget.TextView) bindings[40]
             );
         // The root has no entry in sViewsWithIds, so it is reachable only through slot 0.

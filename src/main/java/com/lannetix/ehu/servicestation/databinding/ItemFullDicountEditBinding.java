@@ -25,7 +25,7 @@ public abstract class ItemFullDicountEditBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout containerRl;
     @NonNull
-    public final TextView delete;
+    public final ImageView delete;
     @NonNull
     public final EditText full;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemFullDicountEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final TextView wenhao;
+    public final ImageView wenhao;
     @NonNull
     public final TextView wenhaoTip;
 
@@ -70,11 +70,11 @@ public abstract class ItemFullDicountEditBinding extends ViewDataBinding {
      * layout, or the casts in the subclass throw ClassCastException during construction.
      */
     protected ItemFullDicountEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout containerRl, TextView delete, EditText full, TextView line2Arg1,
+        RelativeLayout containerRl, ImageView delete, EditText full, TextView line2Arg1,
         TextView line2Arg10, TextView line2Arg3, TextView line2Arg30, TextView listLabel,
         ImageView pic, TextView postion, EditText reduce, RelativeLayout rl1, LinearLayout rl2,
         LinearLayout rl3, LinearLayout rl4, LinearLayout rl5, TextView shangpingfenlei,
-        TextView smgPrice, TextView title, TextView wenhao, TextView wenhaoTip) {
+        TextView smgPrice, TextView title, ImageView wenhao, TextView wenhaoTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerRl = containerRl;
         this.delete = delete;

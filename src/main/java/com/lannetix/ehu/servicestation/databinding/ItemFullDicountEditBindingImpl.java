@@ -56,7 +56,7 @@ public class ItemFullDicountEditBindingImpl extends ItemFullDicountEditBinding  
         // example, containerRl comes from slot 12 because container_rl maps to 12.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[12]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.EditText) bindings[15]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[17]
@@ -74,7 +74,7 @@ public class ItemFullDicountEditBindingImpl extends ItemFullDicountEditBinding  
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.ImageView) bindings[20]
             , (android.widget.TextView) bindings[21]
             );
         // The root has no entry in the id map. It always sits in slot 0 and is kept only here.
