@@ -29,6 +29,8 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
 
     override fun convert(helper: BaseViewHolder?, item: Int) {
         helper?.setBackgroundRes(R.id.iv, item)
+        // The tile's word, after the screen its image opens in TallyShelvesAct.
+        helper?.setText(R.id.tv_name, label(item))
         // 即将过期
         if (helper?.layoutPosition == 6) {
             // A new badge is created every time position 6 is bound, and only the latest one is
@@ -56,6 +58,20 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
             cautionMark?.text = StockCautionCache.getInstance().count().toString()
         }
 
+    }
+
+    private fun label(image: Int): String {
+        val word = when (image) {
+            R.drawable.lihuo_shangjia_cssphl2 -> R.string.tally_market_manager
+            R.drawable.lihuo_shangjia_cflzsj2 -> R.string.tally_post_by_category
+            R.drawable.lihuo_shangjia_kcpd2 -> R.string.stock_title
+            R.drawable.xplrspk -> R.string.tally_new_goods_input
+            R.drawable.spxxywjy -> R.string.tally_goods_error
+            R.drawable.smlrspk -> R.string.tally_scan_input
+            R.drawable.lihuo_shangjia_lbsp -> R.string.soon_expire_goods
+            else -> return ""
+        }
+        return mContext.getString(word)
     }
 
     /**
