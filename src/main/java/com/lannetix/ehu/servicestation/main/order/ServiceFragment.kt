@@ -137,7 +137,7 @@ class ServiceFragment : LazyFragent() {
                         }
                     }
                 }
-                R.id.tv_phone -> {
+                R.id.tv_phone, R.id.tv_phone_num -> {
                     CallUtil.call(context, (adapter.data.get(position) as Order).linknamePhone, "\u8054\u7cfb\u5ba2\u6237\n" + (adapter.data.get(position) as Order).linknamePhone)
                             .show()
                 }

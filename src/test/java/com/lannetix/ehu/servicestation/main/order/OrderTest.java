@@ -298,6 +298,11 @@ public class OrderTest extends AppTest {
         settle();
         ServiceOrderFragment service = fragment(main, ServiceOrderFragment.class);
         assertTrue(texts(service.getView().findViewById(R.id.tab_layout)).contains("待接单"));
+        // A tap on the customer's phone offers to call them.
+        click(page(service, 0), s, R.id.tv_phone_num);
+        Dialog call = dialog(R.id.dialog_message);
+        assertTrue(texts(call.getWindow().getDecorView()).contains("联系客户\n13900000009"));
+        call.findViewById(R.id.dialog_btn_negative).performClick();
         click(page(service, 0), s, R.id.tv_change_status);
         waitFor(() -> status(s) == 6 && ShadowToast.showedToast("已接单"));
         click(page(service, 1), s, R.id.tv_change_status);
