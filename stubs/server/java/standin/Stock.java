@@ -113,10 +113,22 @@ final class Stock {
         });
         s.on("E", "PUT stock/v2.0/submibStockCheck", r -> {
             JsonObject c = check(r);
+            double before = 0, real = 0, lost = 0, cost = 0;
             for (JsonObject g : countable(r.st)) {
                 Double after = counted(c, str(g, "sgiid"));
-                if (after != null) g.addProperty("inventory", after);
+                if (after == null) continue;
+                double b = before(c, g);
+                before += b;
+                real += after;
+                if (after < b) {
+                    lost += b - after;
+                    cost += (b - after) * num(g, "avgCost");
+                }
+                g.addProperty("inventory", after);
             }
+            // A check that counted less than the stock is one row of the loss list.
+            if (lost > 0) r.st.losses.add(obj("id", r.st.nextId(), "stockCheckid", intOf(c, "stockCheckId"), "loseCount", lost,
+                    "costPrice", cost / lost, "takeTime", now(), "checkTotalCount", before, "realSubCount", real));
             c.addProperty("status", 2);
             c.addProperty("submitTime", now());
             return ok();
@@ -144,16 +156,18 @@ final class Stock {
             return ok();
         });
         s.on("E", "stock/v/getSoonToExpireGoods.do", r -> {
-            List<JsonObject> l = new ArrayList<>();
+            List<JsonObject> soon = new ArrayList<>(), l = new ArrayList<>();
             String today = LocalDate.now().toString();
             for (JsonObject g : countable(r.st)) {
                 JsonObject m = r.st.mgi(r.st.lib(str(g, "sgiid")));
-                if (str(m, "expiredAlarmsDate") == null || str(m, "expiredAlarmsDate").compareTo(today) > 0) continue;
+                if (str(m, "expiredAlarmsDate") != null && str(m, "expiredAlarmsDate").compareTo(today) <= 0) soon.add(m);
+            }
+            soon.sort(Comparator.comparing(m -> str(m, "expirationDate")));
+            for (JsonObject m : soon) {
                 l.add(obj("sgiName", str(m, "sgiName"), "sgiIcon", str(m, "sgiIcon"), "smgDescribe", str(m, "smgDescribe"), "smgPrice", num(m, "smgPrice"),
-                        "productionDate", str(m, "productionDate"), "shelfLife", str(m, "shelfLife"), "surplus", num(m, "surplus"),
+                        "productionDate", str(m, "productionDate"), "shelfLife", str(m, "shelfLife"), "surplus", num(m, "inventory"),
                         "smgSaleCount", String.valueOf(intOf(m, "smgSaleCount"))));
             }
-            l.sort(Comparator.comparingDouble(o -> num(o, "surplus")));
             int pageNum = r.i("pageNum", 1);
             return ok("pageNum", pageNum, "goodsInfoAndOrderDetails", page(l, pageNum, r.i("pageSize", 20)));
         });
@@ -164,7 +178,8 @@ final class Stock {
                 l.add(obj("stockCheckid", intOf(x, "stockCheckid"), "goodsId", intOf(x, "goodsId"), "sgiName", str(lib, "sgiName"), "sgiIcon", str(lib, "sgiIcon"),
                         "smgDescribe", str(g, "smgDescribe"), "loseCount", str(x, "loseCount"), "costPrice", money(num(x, "costPrice")),
                         "takeTime", str(x, "takeTime"), "beforeLossInventory", str(x, "beforeLossInventory"),
-                        "addBusinessCost", money(num(x, "costPrice") * num(x, "loseCount"))));
+                        "addBusinessCost", money(num(x, "costPrice") * num(x, "loseCount")), "checkTotalCount", str(x, "checkTotalCount"),
+                        "realSubCount", str(x, "realSubCount")));
             }
             l.sort(Comparator.comparing((JsonObject o) -> str(o, "takeTime")).reversed());
             return ok("stockLossCombList", page(l, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)));

@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -233,7 +232,6 @@ public final class Store {
             o.addProperty("shelfLife", days + "天");
             o.addProperty("expirationDate", exp.toString());
             o.addProperty("expiredAlarmsDate", exp.minusDays(Math.max(1, days / 3)).toString());
-            o.addProperty("surplus", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), exp)));
         }
         return o;
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import com.lannetix.ehu.library.views.CommonDialog;
 import com.lannetix.ehu.servicestation.AppTest;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.entry.stock.CheckStock;
+import com.lannetix.ehu.servicestation.main.activity.tallyshelves.TallyShelvesAct;
 import com.lannetix.ehu.servicestation.main.login.LoginActivity;
 import com.lannetix.ehu.servicestation.main.stock.checkmain.StockCheckMainAct;
 import com.umeng.message.PushAgent;
@@ -245,6 +247,15 @@ public class StockTest extends AppTest {
         assertEquals(45, server.store().good("1001").get("inventory").getAsDouble(), 0);
         assertEquals(0, server.store().good("1002").get("inventory").getAsDouble(), 0);
         for (JsonObject g : server.store().goods) g.add("inventory", stock.get(g.get("sgiid").getAsString()));
+
+        // The check counted less than the stock, so it is a row of the loss list that opens its short goods.
+        QuickReportLostAct lost = launch(QuickReportLostAct.class);
+        ListView losses = lost.findViewById(R.id.list_view);
+        waitFor(() -> row(losses, "45.0") != null);
+        row(losses, "45.0").performClick();
+        Intent detail = nextStarted(lost);
+        assertEquals(check.get("stockCheckId").getAsInt(), detail.getIntExtra("stockCheckid", 0));
+        assertTrue(detail.getBooleanExtra("isJustLose", false));
     }
 
     @Test
@@ -291,15 +302,20 @@ public class StockTest extends AppTest {
 
     @Test
     public void j30SoonToExpireListAndValidityDialog() {
+        TallyShelvesAct hub = launch(TallyShelvesAct.class);
         login(PHONE, PASSWORD);
-        SoonToExpireGoodsAct act = launch(SoonToExpireGoodsAct.class);
+        RecyclerView tiles = hub.findViewById(R.id.recycler_view);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 480, 3000);
+        tiles.findViewHolderForAdapterPosition(1 + ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().indexOf(R.drawable.lihuo_shangjia_lbsp)).itemView.performClick();
+        SoonToExpireGoodsAct act = launch(SoonToExpireGoodsAct.class, nextStarted(hub));
         Dialog notice = shown("不再提示");
         notice.findViewById(R.id.check).performClick();
         notice.findViewById(R.id.confirm).performClick();
         assertFalse(notice.isShowing());
         ListView list = act.findViewById(R.id.list);
         waitFor(() -> row(list, "东方树叶") != null);
-        assertTrue(texts(row(list, "东方树叶")).containsAll(List.of("无糖", "10", "180天")));
+        assertTrue(texts(row(list, "东方树叶")).containsAll(List.of("无糖", "24", "180天")));
         assertNull(row(list, "可口可乐"));
 
         launch(SoonToExpireGoodsAct.class);

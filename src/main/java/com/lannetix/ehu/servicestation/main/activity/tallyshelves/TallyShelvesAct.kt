@@ -21,6 +21,7 @@ import com.lannetix.ehu.servicestation.main.activity.tallyshelves.shelves.Shelve
 import com.lannetix.ehu.servicestation.main.bd.ScanNumWithListActivity
 import com.lannetix.ehu.servicestation.main.inputgoods.NewGoodsInputAct
 import com.lannetix.ehu.servicestation.main.inputgoods.SuggestGoodsErrorActivity
+import com.lannetix.ehu.servicestation.main.stock.SoonToExpireGoodsAct
 import com.lannetix.ehu.servicestation.main.stock.StockAct
 import com.lannetix.ehu.servicestation.request.CodeErrorListener
 import com.lannetix.ehu.servicestation.request.stock.CheckStockRequest
@@ -111,6 +112,9 @@ class TallyShelvesAct : BaseActivity() {
                     }
                     R.drawable.smlrspk -> {
                         startActivity(Intent(mySelf, ScanNumWithListActivity::class.java))
+                    }
+                    R.drawable.lihuo_shangjia_lbsp -> {
+                        startActivity(Intent(mySelf, SoonToExpireGoodsAct::class.java))
                     }
                 }
 

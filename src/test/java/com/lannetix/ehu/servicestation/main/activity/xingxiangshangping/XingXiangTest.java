@@ -10,9 +10,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.main.activity.GoodsAppTest;
+import com.lannetix.ehu.servicestation.main.activity.marketmanager.MarketManagerAct;
 import com.lannetix.ehu.servicestation.main.activity.search.SearchAct;
 
 import org.junit.Test;
@@ -57,9 +59,17 @@ public class XingXiangTest extends GoodsAppTest {
         assertEquals("[\"1001\",\"1003\",\"1007\"]", server.store().shop.get("imageGoods").toString());
     }
 
-    /** The showcase list with the two seeded slots, then its foot button to the chooser. */
+    /** From an image goods row of the store goods, the showcase list with the two seeded slots, then its foot button to the chooser. */
     private static ChooseXingXiangShangPingAct openChooser() {
-        XingXiangShangPingAct act = launch(XingXiangShangPingAct.class);
+        MarketManagerAct market = launch(MarketManagerAct.class);
+        ListView goods = market.findViewById(R.id.listview);
+        waitFor(() -> {
+            if (texts(goods).contains("东方树叶")) return true;
+            goods.setSelection(goods.getLastVisiblePosition());
+            return false;
+        });
+        first(row(goods, "东方树叶"), v -> v instanceof TextView && "更改形象商品".equals(((TextView) v).getText().toString())).performClick();
+        XingXiangShangPingAct act = launch(XingXiangShangPingAct.class, nextStarted(market));
         ListView list = act.findViewById(R.id.listview);
         waitFor(() -> texts(list).contains("东方树叶"));
         assertEquals(2, list.getAdapter().getCount());

@@ -130,6 +130,7 @@ public class FinanceTest extends AppTest {
                 if (!o.has("scan") && o.get("orderType").getAsInt() == 1) goodsOrders++;
             }
         assertEquals(goodsOrders + "单", goods.getText().toString());
+        assertTrue(((TextView) act.findViewById(R.id.tv_goods_income)).getText().toString().matches("￥\\d+\\.\\d\\d"));
         TextView name1 = act.findViewById(R.id.name1);
         waitFor(() -> name1.getText().length() > 0);
         ListView list = act.findViewById(R.id.listview);

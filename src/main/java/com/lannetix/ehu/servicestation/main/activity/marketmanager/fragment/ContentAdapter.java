@@ -35,9 +35,9 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
     /**
      * Each row holds exactly four labels, one per text view, and null hides that button. Rows 0 to
      * 2 are chosen by smgStatus + 1, so smgStatus must lie in -1..1 for ordinary goods. Rows 3 and
-     * 4 are only for image goods.
+     * 4 are only for image goods, and they also offer changing the image goods.
      */
-    private String[][] choiceStr = {{"编辑", "重新上架", null, null}, {"编辑", "恢复销售", "下架", null}, {"编辑", "设置为补货中", "下架", null}, {"编辑", "设置为补货中", null, null}, {"编辑", "恢复销售", null, null}};//四个按钮类型
+    private String[][] choiceStr = {{"编辑", "重新上架", null, null}, {"编辑", "恢复销售", "下架", null}, {"编辑", "设置为补货中", "下架", null}, {"编辑", "设置为补货中", "更改形象商品", null}, {"编辑", "恢复销售", "更改形象商品", null}};//四个按钮类型
     /**
      * A label's position here is its case number in the click switch. Labels are matched by exact
      * text, so every entry in choiceStr must appear here spelled the same.
@@ -82,8 +82,9 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
         // Example: smgStatus -1 gives row 0 (edit, relist), and 1 gives row 2 (edit, set
         // restocking, take down).
         int choiceIndex = item.smgStatus.intValue() + 1;
-        // Image goods ignore the status mapping. Status "nothing" gives row 4 (edit, resume sale),
-        // and any other status gives row 3.
+        // Image goods ignore the status mapping. Status "nothing" gives row 4 (edit, resume sale,
+        // change image goods), and any other status gives row 3 (edit, set restocking, change
+        // image goods).
         if (XingXiangModel.isXingXiang(item.sgiid)) {
             choiceIndex = item.smgStatus.intValue() == MarketManagerAct.Companion.getNothing() ? 4 : 3;
             mBinding.xingxiangIcon.setVisibility(View.VISIBLE);
