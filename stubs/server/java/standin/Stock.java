@@ -341,7 +341,8 @@ final class Stock {
             groups.get(k).add(cs(st, c, g, null));
         }
         JsonArray resp = new JsonArray();
-        for (int k = 0; k < 4; k++)
+        // A finished round has no uncounted goods and lists its short goods first.
+        for (int k : intOf(c, "status") == 2 ? new int[]{2, 3, 1} : new int[]{0, 1, 2, 3})
             resp.add(obj("checkStatus", k, "goodsTypeCount", groups.get(k).size(), "totalGoodsCount", money(diff[k]), "totalMoney", money(money[k]),
                     "percent", all == 0 ? "0%" : Math.round(groups.get(k).size() * 100.0 / all) + "%", "goodsInfoAndOrderDetails", groups.get(k)));
         return obj("stockCheckId", intOf(c, "stockCheckId"), "stockCompletePercent", all == 0 ? "0%" : Math.round(done * 100.0 / all) + "%",

@@ -236,6 +236,11 @@ public final class Store {
         return o;
     }
 
+    /** How an order was paid online as details name it: ALIPAY or WECHATPAY, as the app's payment codes. */
+    static String payCode(JsonObject o) {
+        return str(o, "payOnline") == null ? null : "支付宝".equals(str(o, "payOnline")) ? "ALIPAY" : "WECHATPAY";
+    }
+
     /** The store as order details show it (merchantResponse). */
     JsonObject merchant() {
         return obj("smiid", intOf(shop, "smiid"), "smiName", str(shop, "smiName"), "smiAvatar", str(shop, "smiAvatar"),
@@ -329,7 +334,7 @@ public final class Store {
         JsonArray subs = new JsonArray();
         subs.add(sub);
         return obj("foId", str(o, "foId"), "guid", intOf(o, "guid"), "orderType", intOf(o, "orderType"), "sgoStatus", intOf(o, "sgoStatus"),
-                "statusDes", statusDes(o), "payType", intOf(o, "payType"), "payOnline", str(o, "payOnline"), "totalPrice", total,
+                "statusDes", statusDes(o), "payType", intOf(o, "payType"), "payOnline", payCode(o), "totalPrice", total,
                 "allPrice", all, "urpPrice", num(o, "urpPrice"), "smiDistribution", num(o, "smiDistribution"), "linkname", str(o, "linkname"),
                 "linknamePhone", str(o, "linknamePhone"), "receiveAddress", str(o, "receiveAddress"), "createTime", str(o, "createTime"),
                 "time", str(o, "createTime"), "appointmentTime", str(o, "appointmentTime"), "smiShippingTime", str(shop, "smiShippingTime"),

@@ -327,12 +327,14 @@ public class OrderTest extends AppTest {
     @Test
     public void serviceOrderDetailAcceptsAndCancelsWithAReason() {
         String s = order(2, 5, 2, "戊", 60);
+        stored(s).addProperty("payOnline", "支付宝");
         loginToOrders();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("foId", s);
         ServiceDetailActivity detail = launch(ServiceDetailActivity.class, open);
         TextView confirm = detail.findViewById(R.id.tv_confirm);
         waitFor(() -> "接单".contentEquals(confirm.getText()));
         assertEquals("测试路" + s + "号", ((TextView) detail.findViewById(R.id.tv_service_address)).getText().toString());
+        assertEquals("支付宝", ((TextView) detail.findViewById(R.id.pay_mode)).getText().toString());
         confirm.performClick();
         waitFor(() -> status(s) == 6);
 
