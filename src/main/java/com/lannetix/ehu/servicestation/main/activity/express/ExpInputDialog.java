@@ -65,6 +65,7 @@ public class ExpInputDialog extends Dialog implements View.OnClickListener {
         mBinding.inputContent.requestLayout();
 
         setContentView(mBinding.getRoot());
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         mBinding.inputContent.setOnClickListener(this);
         mBinding.getRoot().setOnClickListener(this);
