@@ -22,6 +22,7 @@ class ServiceOrderAdapter : BaseQuickAdapter<Order, BaseViewHolder>(R.layout.ite
             ?.setText(R.id.order_goods_amount, mContext.resources.getString(R.string.order_earning, item.totalCount))
             ?.setText(R.id.order_total_pay, MoneyTextUtil.getMoneyText(item.totalPrice))
             ?.setText(R.id.remark, item.sgoRemark)
+            ?.setGone(R.id.remark_lay, !item.sgoRemark.isNullOrBlank())
 
         // 服务列表
         val rvRefuelList = helper?.getView<RecyclerView>(R.id.rv_refuel_list)
