@@ -213,7 +213,7 @@ public class StockTest extends AppTest {
         ExpandableListView list = report.findViewById(R.id.ex_list);
         waitFor(() -> row(list, "盘亏商品") != null);
         assertEquals(List.of("未盘商品", "共 7 件", "全部清零"), texts(row(list, "未盘商品")));
-        assertEquals(List.of("可口可乐", "40"), texts(row(list, "可口可乐")));
+        assertEquals(List.of("可口可乐", "实盘库存", "40"), texts(row(list, "可口可乐")));
         assertEquals(report.getColor(R.color.blue_0af), ((TextView) row(list, "可口可乐").findViewById(R.id.real_stock)).getCurrentTextColor());
 
         row(list, "可口可乐").performClick();
