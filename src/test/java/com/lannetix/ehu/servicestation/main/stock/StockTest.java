@@ -307,7 +307,7 @@ public class StockTest extends AppTest {
         RecyclerView tiles = hub.findViewById(R.id.recycler_view);
         tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 480, 3000);
-        tiles.findViewHolderForAdapterPosition(1 + ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().indexOf(R.drawable.lihuo_shangjia_lbsp)).itemView.performClick();
+        clickItem(tiles, 1 + ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().indexOf(R.drawable.lihuo_shangjia_lbsp));
         SoonToExpireGoodsAct act = launch(SoonToExpireGoodsAct.class, nextStarted(hub));
         Dialog notice = shown("不再提示");
         notice.findViewById(R.id.check).performClick();
