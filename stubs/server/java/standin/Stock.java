@@ -128,7 +128,7 @@ final class Stock {
             }
             // A check that counted less than the stock is one row of the loss list.
             if (lost > 0) r.st.losses.add(obj("id", r.st.nextId(), "stockCheckid", intOf(c, "stockCheckId"), "loseCount", lost,
-                    "costPrice", cost / lost, "takeTime", now(), "checkTotalCount", before, "realSubCount", real));
+                    "costPrice", cost / lost, "takeTime", now(), "checkTotalCount", Math.round(before), "realSubCount", Math.round(real)));
             c.addProperty("status", 2);
             c.addProperty("submitTime", now());
             return ok();
@@ -341,8 +341,8 @@ final class Stock {
             groups.get(k).add(cs(st, c, g, null));
         }
         JsonArray resp = new JsonArray();
-        // A finished round has no uncounted goods and lists its short goods first.
-        for (int k : intOf(c, "status") == 2 ? new int[]{2, 3, 1} : new int[]{0, 1, 2, 3})
+        // A finished round lists its short goods first and its uncounted goods, if any, last.
+        for (int k : intOf(c, "status") != 2 ? new int[]{0, 1, 2, 3} : groups.get(0).isEmpty() ? new int[]{2, 3, 1} : new int[]{2, 3, 1, 0})
             resp.add(obj("checkStatus", k, "goodsTypeCount", groups.get(k).size(), "totalGoodsCount", money(diff[k]), "totalMoney", money(money[k]),
                     "percent", all == 0 ? "0%" : Math.round(groups.get(k).size() * 100.0 / all) + "%", "goodsInfoAndOrderDetails", groups.get(k)));
         return obj("stockCheckId", intOf(c, "stockCheckId"), "stockCompletePercent", all == 0 ? "0%" : Math.round(done * 100.0 / all) + "%",

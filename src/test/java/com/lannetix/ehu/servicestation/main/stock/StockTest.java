@@ -251,8 +251,8 @@ public class StockTest extends AppTest {
         // The check counted less than the stock, so it is a row of the loss list that opens its short goods.
         QuickReportLostAct lost = launch(QuickReportLostAct.class);
         ListView losses = lost.findViewById(R.id.list_view);
-        waitFor(() -> row(losses, "45.0") != null);
-        row(losses, "45.0").performClick();
+        waitFor(() -> row(losses, "45") != null);
+        row(losses, "45").performClick();
         Intent detail = nextStarted(lost);
         assertEquals(check.get("stockCheckId").getAsInt(), detail.getIntExtra("stockCheckid", 0));
         assertTrue(detail.getBooleanExtra("isJustLose", false));
@@ -270,7 +270,7 @@ public class StockTest extends AppTest {
         StockCheckDetailAct detail = launch(StockCheckDetailAct.class, nextStarted(histories));
         ExpandableListView groups = detail.findViewById(R.id.ex_list);
         waitFor(() -> row(groups, "奥利奥饼干") != null);
-        assertTrue(texts(groups).containsAll(List.of("6001", "正常商品", "盘亏商品", "盘盈商品", "清风抽纸", "30")));
+        assertTrue(texts(groups).containsAll(List.of("6001", "正常商品", "盘亏商品", "盘盈商品", "未盘商品", "清风抽纸", "30")));
         assertFalse(texts(groups).contains("全部清零"));
     }
 
@@ -301,13 +301,19 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j30SoonToExpireListAndValidityDialog() {
-        TallyShelvesAct hub = launch(TallyShelvesAct.class);
+    public void j30SoonToExpireListAndValidityDialog() throws Exception {
         login(PHONE, PASSWORD);
+        TallyShelvesAct hub = launch(TallyShelvesAct.class);
         RecyclerView tiles = hub.findViewById(R.id.recycler_view);
         tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 480, 3000);
-        clickItem(tiles, 1 + ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().indexOf(R.drawable.lihuo_shangjia_lbsp));
+        int tile = 1 + ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().indexOf(R.drawable.lihuo_shangjia_lbsp);
+        // A type-6 push puts a red dot on the tile, and opening the list clears it.
+        PushAgent.getInstance(hub).deliver(new UMessage(new JSONObject().put("custom", "{\"type\":6}")), true);
+        BadgeView dot = find(tiles.findViewHolderForAdapterPosition(tile).itemView, BadgeView.class);
+        waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        clickItem(tiles, tile);
+        assertEquals(View.GONE, dot.getVisibility());
         SoonToExpireGoodsAct act = launch(SoonToExpireGoodsAct.class, nextStarted(hub));
         Dialog notice = shown("不再提示");
         notice.findViewById(R.id.check).performClick();

@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.carecluse.superutil.SPUtils
 import com.lannetix.ehu.servicestation.R
 import com.lannetix.ehu.servicestation.app.BaseActivity
 import com.lannetix.ehu.servicestation.cache.UserCache
 import com.lannetix.ehu.servicestation.customview.AppDialog
 import com.lannetix.ehu.servicestation.customview.ToolbarHelper
 import com.lannetix.ehu.servicestation.entry.event.LoginSuccessEvent
+import com.lannetix.ehu.servicestation.entry.event.SoonToExpireEvent
 import com.lannetix.ehu.servicestation.main.activity.marketmanager.MarketManagerAct
 import com.lannetix.ehu.servicestation.main.activity.postbaby.PostBabyAct
 import com.lannetix.ehu.servicestation.main.activity.tallyshelves.shelves.ShelvesAct
@@ -48,13 +50,15 @@ class TallyShelvesAct : BaseActivity() {
                     R.drawable.lihuo_shangjia_kcpd2,
                     R.drawable.xplrspk,
                     R.drawable.spxxywjy,
+                    R.drawable.lihuo_shangjia_lbsp,
             )
         else
             listOf(
                     R.drawable.lihuo_shangjia_cssphl2,
                     R.drawable.lihuo_shangjia_cflzsj2,
                     R.drawable.lihuo_shangjia_kcpd2,
-                    R.drawable.smlrspk
+                    R.drawable.smlrspk,
+                    R.drawable.lihuo_shangjia_lbsp
             )
     }
 
@@ -114,14 +118,16 @@ class TallyShelvesAct : BaseActivity() {
                         startActivity(Intent(mySelf, ScanNumWithListActivity::class.java))
                     }
                     R.drawable.lihuo_shangjia_lbsp -> {
+                        // Opening the list clears the stored flag and hides the tile's red dot.
+                        SPUtils.put("soonToExpire", 0)
+                        EventBus.getDefault().post(SoonToExpireEvent(false))
                         startActivity(Intent(mySelf, SoonToExpireGoodsAct::class.java))
                     }
                 }
 
 
             }
-            // At start only imgs is shown; the lihuo_shangjia_lbsp tile appears only after a login
-            // event.
+            // imgs already ends with the lihuo_shangjia_lbsp tile; a login event rebuilds the list.
             setNewData(imgs)
             disableLoadMoreIfNotFullPage()
         }

@@ -32,8 +32,8 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
         // The tile's word, after the screen its image opens in TallyShelvesAct.
         helper?.setText(R.id.tv_name, label(item))
         // 即将过期
-        if (helper?.layoutPosition == 6) {
-            // A new badge is created every time position 6 is bound, and only the latest one is
+        if (helper != null && item == R.drawable.lihuo_shangjia_lbsp) {
+            // A new badge is created every time the tile is bound, and only the latest one is
             // kept for the event handlers.
             soonToExpireMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
             soonToExpireMark?.badgePosition = 2
