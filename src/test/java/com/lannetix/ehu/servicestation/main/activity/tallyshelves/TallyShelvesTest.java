@@ -41,7 +41,7 @@ public class TallyShelvesTest extends GoodsAppTest {
         TallyShelvesAct act = launch(TallyShelvesAct.class);
         RecyclerView grid = act.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList(R.drawable.lihuo_shangjia_cssphl2, R.drawable.lihuo_shangjia_cflzsj2, R.drawable.lihuo_shangjia_kcpd2,
-                R.drawable.smlrspk), ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
+                R.drawable.smlrspk, R.drawable.lihuo_shangjia_lbsp), ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
 
         JsonObject check = new JsonObject();
         check.addProperty("stockCheckId", 6999);
@@ -65,7 +65,7 @@ public class TallyShelvesTest extends GoodsAppTest {
         TallyShelvesAct act = launch(TallyShelvesAct.class);
         RecyclerView grid = act.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList(R.drawable.lihuo_shangjia_cssphl2, R.drawable.lihuo_shangjia_cflzsj2, R.drawable.lihuo_shangjia_kcpd2,
-                R.drawable.xplrspk, R.drawable.spxxywjy), ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
+                R.drawable.xplrspk, R.drawable.spxxywjy, R.drawable.lihuo_shangjia_lbsp), ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
     }
 
     @Test
