@@ -114,7 +114,7 @@ public final class AsyncHttp {
      * clear disk cache
      */
     public void clearCache(Runnable listener) {
-        addRequest(new ClearCacheRequest(mCache, listener));
+        mRequestQueue.add(new ClearCacheRequest(mCache, listener));
     }
 
     /**
@@ -176,20 +176,21 @@ public final class AsyncHttp {
      * be processed asynchronously
      */
     public Request<?> addRequest(Object tag, Request<?> request) {
+        Integer mQuery;
         try {
             // The tag is read as an int query id. A tag that does not parse, and so throws, skips
             // the privilege check and is queued normally.
-            Integer mQuery = Integer.parseInt(tag.toString());
-            // Only CLOSE blocks a request. A blocked request is returned without its tag being
-            // set.
-            if (privilegeMap.get(mQuery) != null && privilegeMap.get(mQuery) == Privilege.CLOSE) {
-                request.getErrorListener().onErrorResponse(new NoPrivilegeError(mQuery));
-                return request;
-            } else {
-                request.setTag(tag);
-                return addRequest(request);
-            }
+            mQuery = Integer.parseInt(tag.toString());
         } catch (Exception e) {
+            request.setTag(tag);
+            return addRequest(request);
+        }
+        // Only CLOSE blocks a request. A blocked request is returned without its tag being
+        // set.
+        if (privilegeMap.get(mQuery) != null && privilegeMap.get(mQuery) == Privilege.CLOSE) {
+            request.getErrorListener().onErrorResponse(new NoPrivilegeError(mQuery));
+            return request;
+        } else {
             request.setTag(tag);
             return addRequest(request);
         }
