@@ -125,7 +125,9 @@ public abstract class BaseWebActivity extends SBaseActivity {
             webView.evaluateJavascript("javascript:goBack()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
-                    switch (s) {
+                    // the script result arrives JSON-encoded, so surrounding quotes are removed
+                    String result = s == null ? "" : s.replaceAll("^\"|\"$", "");
+                    switch (result) {
                         case "webBack":
                             // the page handled the back navigation itself
                             break;
