@@ -63,6 +63,9 @@ public class DialogActivity extends Activity {
 
     protected void onDestroy() {
         BaseApplication.getInstance().closeActivity(this);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
