@@ -2,6 +2,7 @@ package com.lannetix.ehu.library.app
 
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import com.lannetix.ehu.servicestation.R
 import com.lannetix.ehu.servicestation.main.order.orderdetails.OrderDetailsActivity
@@ -57,6 +58,7 @@ class SimpleTitleWebActivity : BaseWebActivity(){
                     val fid = json.getString("orderId")
                     startActivity(Intent(this@SimpleTitleWebActivity, OrderDetailsActivity::class.java).putExtra("fid", fid))
                 } catch (e: Exception) {
+                    Log.e("SimpleTitleWebActivity", "openOrder: invalid params", e)
                 }
         }
         return ""
