@@ -13,6 +13,7 @@ public class NoPrivilegeError extends VolleyError {
     public int requestTag = -1;
 
     public NoPrivilegeError(int requestTag) {
+        this.requestTag = requestTag;
     }
 
     public NoPrivilegeError() {
