@@ -27,13 +27,13 @@ public abstract class PostRequest<T> extends Request<T> {
 
     protected Map<String, String> mRequestArgs = new HashMap<>();
 
-    protected ArrayList<String> mParamsList;
+    protected ArrayList<String> mParamsList = new ArrayList<>();
 
     public PostRequest(String path, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(Method.POST, SDomain.INSTANCE.getEndPoint() + path, errorListener);
         mListener = listener;
-        // This runs from the base constructor, so subclass fields are not yet initialised and
-        // mParamsList is still null here.
+        // This runs from the base constructor, so subclass fields are not yet initialised;
+        // mParamsList is an empty list here.
         addParams(mRequestArgs, mParamsList);
     }
 
