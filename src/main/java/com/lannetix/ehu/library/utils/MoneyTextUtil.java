@@ -88,8 +88,10 @@ public class MoneyTextUtil {
     }
 
     public static String getNoZeroText(double d, int num) {
+        numberFormat_normal.setMaximumFractionDigits(num);
         numberFormat_normal.setMinimumFractionDigits(0);
         String text = numberFormat_normal.format(BigDecimal.valueOf(d + 0.00001).setScale(num, BigDecimal.ROUND_HALF_UP));
+        numberFormat_normal.setMaximumFractionDigits(2);
         numberFormat_normal.setMinimumFractionDigits(1);
         return text;
     }
