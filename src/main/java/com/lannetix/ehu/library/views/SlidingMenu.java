@@ -70,6 +70,7 @@ public class SlidingMenu extends HorizontalScrollView
         {
             //隐藏menu
             this.scrollTo(mMenuWidth, 0);
+            isOpen = false;
             once = true;
         }
     }
