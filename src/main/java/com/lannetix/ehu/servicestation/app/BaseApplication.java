@@ -89,8 +89,10 @@ public class BaseApplication extends Application{
         // Must be set first: getCurrentProcessName() reads the instance through getInstance().
         instance = this;
 
+        boolean initStarted = false;
         try {
             String processName = getCurrentProcessName();
+            initStarted = true;
             // An empty or null name falls through to initApis(), so every init step runs in that
             // process.
             if(!TextUtils.isEmpty(processName)){
@@ -107,9 +109,11 @@ public class BaseApplication extends Application{
                 initApis();
             }
         }catch (Exception e){
-            // Any exception thrown in the try block lands here and runs both init steps again from
-            // the start.
-            initApis();
+            // Only a failure before any init step started runs both init steps here; later
+            // failures are not rerun.
+            if(!initStarted){
+                initApis();
+            }
         }
     }
 
@@ -340,7 +344,7 @@ public class BaseApplication extends Application{
                 String goodsId = json.getString("goodsId");
                 if(!TextUtils.isEmpty(goodsId)){
                     // "1,2,3" becomes {1,2,3}. A blank or non-numeric piece throws
-                    // NumberFormatException, which the JSONException catch doesn't handle.
+                    // NumberFormatException, which is only logged.
                     String[] strIds = goodsId.split(",");
                     int[] intIds = new int[strIds.length];
                     for(int i = 0;i<strIds.length;i++){
@@ -365,7 +369,7 @@ public class BaseApplication extends Application{
                     EventBus.getDefault().post(new StoreNoticeEvent(StoreNoticeCache.getInstance().count()));
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             XLog.e(msg + "：" +e.getMessage());
         }
     }
