@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment that loads its data (initData) only once its view exists and it is visible to the user,
- * e.g. when its ViewPager page is shown. It loads once, or every time it becomes visible when
+ * e.g. when its ViewPager page is shown. It loads once per view, or every time it becomes visible when
  * force load is on.
  */
 public abstract class LazyFragent extends Fragment {
@@ -67,6 +67,7 @@ public abstract class LazyFragent extends Fragment {
     @Override
     public void onDestroyView() {
         viewCreated = false;
+        loaded = false;
         super.onDestroyView();
     }
 
