@@ -74,7 +74,7 @@ public abstract class LazyFragmentPagerAdapter extends PagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        if (lazyItems.get(position) == fragment) {
+        if (fragment != null && lazyItems.get(position) == fragment) {
             lazyItems.remove(position);
             beginTransaction().add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
         }
@@ -83,8 +83,10 @@ public abstract class LazyFragmentPagerAdapter extends PagerAdapter {
                 primaryItem.setMenuVisibility(false);
                 primaryItem.setUserVisibleHint(false);
             }
-            fragment.setMenuVisibility(true);
-            fragment.setUserVisibleHint(true);
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+            }
             primaryItem = fragment;
         }
     }
