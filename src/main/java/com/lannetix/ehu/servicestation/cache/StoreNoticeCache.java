@@ -28,7 +28,7 @@ public class StoreNoticeCache extends BaseListCache<StoreNotice> {
     public void addToCacheList(StoreNotice entry) {
         if (!mList.contains(entry)) {
             super.addToCacheList(entry);
-            EventBus.getDefault().post(new StockCautionChange(mList.size()));
+            EventBus.getDefault().post(new StoreNoticeEvent(count()));
         }
     }
 
