@@ -1,6 +1,7 @@
 package com.lannetix.ehu.servicestation.customview;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -16,6 +17,11 @@ public class ScrollLinearLayout extends LinearLayout {
 
     public ScrollLinearLayout(Context context) {
         super(context);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.view_scroll_linearlayout,this,true);
+    }
+
+    public ScrollLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public static class Builder {
