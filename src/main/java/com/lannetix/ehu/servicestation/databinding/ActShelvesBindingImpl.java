@@ -23,7 +23,7 @@ public class ActShelvesBindingImpl extends ActShelvesBinding  {
         // Slots 1–8 must stay aligned with the casts in the private constructor. For example, slot
         // 8 is cast to ListView for listview.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297488, 1);
+        sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.capture_container, 2);
         sViewsWithIds.put(R.id.line1, 3);
         sViewsWithIds.put(R.id.up_down, 4);
