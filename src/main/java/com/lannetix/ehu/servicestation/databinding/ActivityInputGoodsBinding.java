@@ -36,7 +36,7 @@ public class ActivityInputGoodsBinding extends ViewDataBinding {
     private long mDirtyFlags;
 
     static {
-        // The values are slots in the mapBindings array. Slot 0 is the root, and 1..8 are these
+        // The values are slots in the mapBindings array. Slot 0 is the root, and 1..9 are these
         // views. Each slot must match its cast in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
@@ -47,14 +47,15 @@ public class ActivityInputGoodsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.brand, 6);
         sViewsWithIds.put(R.id.size, 7);
         sViewsWithIds.put(R.id.fragment_lay, 8);
+        sViewsWithIds.put(R.id.title_lin, 9);
     }
 
     public ActivityInputGoodsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // All bits stay set until invalidateAll() below sets the flags to exactly 1.
         this.mDirtyFlags = -1L;
-        // 9 is one more than the highest slot (8).
-        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        // 10 is one more than the highest slot (9).
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.brand = (EditText) bindings[6];
         this.fragmentLay = (FrameLayout) bindings[8];
         this.goodsCode = (TextView) bindings[2];
@@ -66,7 +67,7 @@ public class ActivityInputGoodsBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.name = (EditText) bindings[5];
         this.size = (EditText) bindings[7];
-        this.title = (View) bindings[0];
+        this.title = (View) bindings[9];
         this.title.setTag(null);
         this.tvGoodsCategory = (TextView) bindings[4];
         setRootTag(root);
