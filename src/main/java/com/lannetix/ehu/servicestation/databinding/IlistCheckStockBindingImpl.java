@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.loader.R;
+import com.lannetix.ehu.servicestation.R;
 
 import com.lannetix.ehu.servicestation.entry.stock.CheckStock;
 
