@@ -59,4 +59,9 @@ public class Community implements Serializable{
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return ciid;
+    }
 }
