@@ -49,7 +49,7 @@ public class BuyActMode extends BaseShopAct implements ShopActMode {
     public SpannableString detailsName() {
         // Prefers the buy item's name; a null name falls back to the cart item's own name, made
         // non-null by getNotNull.
-        if (TextUtils.isEmpty(detailedName) && hasBuyGoods()) {
+        if (TextUtils.isEmpty(detailedName) && hasBuyGoods() && getBuyInfoGoods().getSgiName() != null) {
             detailedName = new SpannableString(getBuyInfoGoods().getSgiName());
         }
         if (detailedName == null) {
