@@ -21,11 +21,11 @@ public class FullReduceActMode extends BaseShopAct implements ShopActMode {
     @Override
     public double getUnitPrice() {
         double reducePrice = 0;
-        // With no rule list the unit price is 0, not the plain price.
+        // With no rule list the unit price is the plain price.
         if (goods.getStorePromotionInput() == null ||
                 goods.getStorePromotionInput().getFullReduce() == null ||
                 goods.getStorePromotionInput().getFullReduce().isEmpty()) {
-            return reducePrice;
+            return goods.getSmgPrice();
         }
         StorePromotionInput sp = goods.getStorePromotionInput();
         // Fixed mode uses only the first rule.
@@ -146,6 +146,9 @@ public class FullReduceActMode extends BaseShopAct implements ShopActMode {
     @Override
     public String popSpaceHint() {
         StoreFullReduce storeFullReduce = getStoreFullReduce();
+        if (storeFullReduce == null) {
+            return null;
+        }
         if (goods.getStorePromotionInput().getType() == 1) {
             return "每满" + MoneyTextUtil.getNoZeroText(storeFullReduce.getFull()) + "件" +
                     "减" + MoneyTextUtil.getNoZeroText(storeFullReduce.getReduce()) + "元";
