@@ -42,8 +42,8 @@ public class SpecialActMode extends BaseShopAct implements ShopActMode {
 
         // Only the first restrictCount units get the special price. For example, count 5 with
         // limit 3 gives 2 × price + 3 × specials.
-        return (goods.getCount() - goods.getRestrictCount()) * goods.getSmgPrice()
-                + goods.getSmgSpecials() * goods.getRestrictCount();
+        return (goods.getCount() - Math.max(0, goods.getRestrictCount())) * goods.getSmgPrice()
+                + goods.getSmgSpecials() * Math.max(0, goods.getRestrictCount());
     }
 
     @Override
