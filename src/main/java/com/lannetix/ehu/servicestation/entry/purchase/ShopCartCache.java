@@ -486,13 +486,21 @@ public class ShopCartCache extends BaseListCache<ShopCartGoods> {
 	 */
 	@Override
 	public void saveList() {
-		// Runs through dbUtil.run; the whole table is emptied, then mList as it is at that moment
+		// Runs through dbUtil.run; this store's rows are removed, then mList as it is at that moment
 		// is written.
+		final int smiid = mStore.getSmiid();
 		dbUtil.run(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					dbUtil.getDbManager().delete(ShopCartGoods.class);
+					List<ShopCartGoods> stored = dbUtil.getDbManager().findAll(ShopCartGoods.class);
+					if(stored!=null){
+						for(ShopCartGoods item : stored){
+							if(item.supplierId==smiid){
+								dbUtil.getDbManager().delete(item);
+							}
+						}
+					}
 				} catch (DbException e) {
 					e.printStackTrace();
 				}
