@@ -13,8 +13,8 @@ public class StoreFullReduce implements Serializable, Comparable<StoreFullReduce
 	
 	@Override
 	public int compareTo(StoreFullReduce another) {
-		// e.g. full 100 against 50 gives 50.
-		return (int) (this.full-another.full);
+		// e.g. full 100 against 50 gives a positive result.
+		return Double.compare(this.full, another.full);
 	}
 	public double getFullAmount() {
 		return fullAmount;
