@@ -127,7 +127,7 @@ public class CheckStockReportGroup implements Parcelable {
                 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         file.setSpan(new TextAppearanceSpan(BaseApplication.getInstance(), R.style.stock_hint_text),
-                file.length() - String.valueOf(goodsTypeCount).length(),
+                file.length() - 2,
                 file.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
