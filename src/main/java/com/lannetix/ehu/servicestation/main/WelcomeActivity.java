@@ -106,6 +106,8 @@ public class WelcomeActivity extends BaseActivity {
                                         }
                                     });
                             builder.create().show();
+                        } else {
+                            showTipDialog();
                         }
                     }
                 })
@@ -162,6 +164,12 @@ public class WelcomeActivity extends BaseActivity {
     private void start(){
         // Delays navigation by 1000 ms.
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     Handler handler = new Handler();
