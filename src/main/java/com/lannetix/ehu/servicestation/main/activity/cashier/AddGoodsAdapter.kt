@@ -78,24 +78,25 @@ open class AddGoodsAdapter(private val context: Context) : BaseAdapter() {
         // A missing count is shown as zero.
         holder.number.text = data.count ?: "0"
         // At zero, the number and the minus button are hidden.
-        holder.number.visibility = if (data.count == "0") View.GONE else View.VISIBLE
-        holder.reduce.visibility = if (data.count != "0") View.VISIBLE else View.GONE
+        val count = data.count?.toDoubleOrNull() ?: 0.0
+        holder.number.visibility = if (count <= 0) View.GONE else View.VISIBLE
+        holder.reduce.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     private fun onItemClick(convertView: View, data: GoodsInfoResponseModel, holder: ViewHolder, position: Int) {
         if (convertView.id == R.id.add) {
             // The count never goes above 99.
-            if (data.count!!.toDouble() >= 99) {
+            if ((data.count?.toDouble() ?: 0.0) >= 99) {
                 return
             }
 
             // Counts are kept as formatted strings and the item is changed in place, so the
             // caller's model sees the new count.
-            data.count = MoneyTextUtil.getText(data.count!!.toDouble() + 1, 1)
+            data.count = MoneyTextUtil.getText((data.count?.toDouble() ?: 0.0) + 1, 1)
             // Only this row is redrawn; no full notifyDataSetChanged is needed.
             refreshCrlViews(data, holder)
         } else if (convertView.id == R.id.reduce) {
-            if (data.count == "0") {
+            if ((data.count?.toDouble() ?: 0.0) <= 0) {
                 return
             }
 
