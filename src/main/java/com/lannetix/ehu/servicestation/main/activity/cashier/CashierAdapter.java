@@ -92,6 +92,7 @@ public class CashierAdapter extends CTBaseAdapter<GoodsInfoResponseModel> {
                 mBinding.right.clearFocus();
             }
         }
+        final ItemListOfShouyinBinding rowBinding = mBinding;
         mBinding.right.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 // On tap-up, check moves the focus flag to this row. Returning false lets the
@@ -100,13 +101,13 @@ public class CashierAdapter extends CTBaseAdapter<GoodsInfoResponseModel> {
                     boolean isFocus = goods.isFocus;
                     check(position);
                     if (!isFocus) {
-                        if (!mBinding.right.isFocused()) {
-                            mBinding.right.requestFocus();
-                            mBinding.right.onWindowFocusChanged(true);
+                        if (!rowBinding.right.isFocused()) {
+                            rowBinding.right.requestFocus();
+                            rowBinding.right.onWindowFocusChanged(true);
                             // With a lone "0", the cursor goes after it, and the watcher later
                             // rewrites a leading-zero entry.
-                            if (mBinding.right.length() == 1 && mBinding.right.getText().toString().equals("0")) {
-                                mBinding.right.setSelection(1);
+                            if (rowBinding.right.length() == 1 && rowBinding.right.getText().toString().equals("0")) {
+                                rowBinding.right.setSelection(1);
                             }
                         }
                     }
