@@ -65,8 +65,8 @@ public class NoCodeCashierAct extends BaseActivity {
                 finish();
             }
         });
-        // The button starts disabled and greyed out. Only getSum enables it, and only sendSearch
-        // disables it again.
+        // The button starts disabled and greyed out. Only getSum enables it, and getSum or
+        // sendSearch disables it again.
         mBinding.titleBar.findViewById(R.id.right_btn_3).setEnabled(false);
         ((TextView) mBinding.titleBar.findViewById(R.id.right_btn_3)).setTextColor(getResources().getColor(R.color.divide));
     }
@@ -78,10 +78,13 @@ public class NoCodeCashierAct extends BaseActivity {
             @Override
             public void getSum(String sum) {
                 // A sum string that is not numeric throws NumberFormatException here. A zero or
-                // negative sum leaves the button as it is and never disables it.
+                // negative sum disables the button.
                 if(Double.parseDouble(sum) > 0){
                     mBinding.titleBar.findViewById(R.id.right_btn_3).setEnabled(true);
                     ((TextView) mBinding.titleBar.findViewById(R.id.right_btn_3)).setTextColor(getResources().getColor(R.color.c_343434));
+                } else {
+                    mBinding.titleBar.findViewById(R.id.right_btn_3).setEnabled(false);
+                    ((TextView) mBinding.titleBar.findViewById(R.id.right_btn_3)).setTextColor(getResources().getColor(R.color.divide));
                 }
             }
         });
