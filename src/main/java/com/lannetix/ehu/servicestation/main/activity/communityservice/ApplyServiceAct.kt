@@ -196,6 +196,7 @@ class ApplyServiceAct : BaseActivity() {
         iv_service_img.setImageResource(R.drawable.tianjia)
         tv_service_category.setText("")
         imgUrl = null
+        secondSelected = -1
     }
 
     /**
@@ -305,10 +306,12 @@ class ApplyServiceAct : BaseActivity() {
                         .get()[0]
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // The whole compressed file is read into memory and sent as one byte array.
                     uploadImage(it.readBytes())
-                }
+                }, {
+                    ToastUtils.showShortToast("图片处理失败，请重试")
+                })
         }
     }
 
