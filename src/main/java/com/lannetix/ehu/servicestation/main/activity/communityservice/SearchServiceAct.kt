@@ -33,8 +33,8 @@ class SearchServiceAct : BaseActivity() {
 
     /**
      * 1-based page index. Every fresh search (keyboard search action, button, pull-to-refresh)
-     * resets it to 1, and load-more increments it. The response handlers read it when the reply
-     * arrives to decide whether to replace or append.
+     * resets it to 1, and load-more increments it. Each request keeps the page it asked for, and a
+     * reply for a page that is no longer current is dropped.
      */
     private var pageNo = 1
     val serviceAdapter: ServiceContentApt by lazy { ServiceContentApt() }
@@ -144,8 +144,8 @@ class SearchServiceAct : BaseActivity() {
 
     /**
      * Position indexes the adapter data as it is when the request is built. On success a
-     * ServiceChangeEvent is posted so other subscribers can reload, and the search is re-run with
-     * the current pageNo.
+     * ServiceChangeEvent is posted so other subscribers can reload, and the search is re-run from
+     * the first page.
      */
     fun requestSetServiceStatus(status: Int, position: Int) {
         showProgress(null)
@@ -154,6 +154,7 @@ class SearchServiceAct : BaseActivity() {
             dismissProgress()
             ToastUtils.showShortToast(if (status == 0) "下架成功" else "已恢复上架")
             EventBus.getDefault().post(ServiceChangeEvent())
+            pageNo = 1
             requestSearch()
         }, object : CodeErrorListener() {
             override fun onErrorResponse(error: VolleyError) {
@@ -175,9 +176,11 @@ class SearchServiceAct : BaseActivity() {
         // load-more state. An empty page 1 clears the list, while an empty later page ends
         // load-more. On error, page 1 keeps the old list and a later page marks load-more as
         // failed.
-        asyncHttp.addRequest(SearchServiceRequest(et_search_content.text.toString(), pageNo, Response.Listener {
+        val page = pageNo
+        asyncHttp.addRequest(SearchServiceRequest(et_search_content.text.toString(), page, Response.Listener {
+            if (page != pageNo) return@Listener
             if (!it.data.isNullOrEmpty()) {
-                if (pageNo == 1) {
+                if (page == 1) {
                     refresh_layout.isRefreshing = false
                     serviceAdapter.setNewData(it.data)
                     // Turns load-more off when the first page does not fill the screen, so the
@@ -189,7 +192,7 @@ class SearchServiceAct : BaseActivity() {
                     serviceAdapter.addData(it.data)
                 }
             } else {
-                if (pageNo == 1) {
+                if (page == 1) {
                     refresh_layout.isRefreshing = false
                     serviceAdapter.setNewData(null)
                     ToastUtils.showShortToast("暂无数据")
@@ -200,10 +203,12 @@ class SearchServiceAct : BaseActivity() {
         }, object : CodeErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)
-                if (pageNo == 1) {
+                if (page != pageNo) return
+                if (page == 1) {
                     refresh_layout.isRefreshing = false
                     ToastUtils.showShortToast("加载失败")
                 } else {
+                    pageNo--
                     serviceAdapter.loadMoreFail()
                 }
             }
