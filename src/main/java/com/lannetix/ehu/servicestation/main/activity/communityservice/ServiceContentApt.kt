@@ -41,6 +41,9 @@ class ServiceContentApt : BaseQuickAdapter<MerchantGoodsInfoModel, BaseViewHolde
                             .into(image)
                 }
 
+            } ?: holder?.getView<ImageView>(R.id.image)?.let { image ->
+                Glide.with(mContext).clear(image)
+                image.setImageResource(R.drawable.empty)
             }
         }
         holder?.setText(R.id.title, item?.sgiName)
