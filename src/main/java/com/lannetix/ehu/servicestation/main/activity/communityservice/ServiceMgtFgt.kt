@@ -61,12 +61,12 @@ class ServiceMgtFgt : LazyFragent() {
         // loaded pages survive.
         if (contentView == null) {
             contentView = inflater!!.inflate(R.layout.fgt_service_mgt, container, false)
+            initMenu()
+            initContent()
         }
         // The cached view may still be attached to a previous container
         (contentView?.parent as ViewGroup?)?.removeView(contentView)
         setForceLoad(true)
-        initMenu()
-        initContent()
         return contentView!!
     }
 
@@ -199,7 +199,7 @@ class ServiceMgtFgt : LazyFragent() {
                         // dialog is closed.
                         override fun onErrorResponse(error: VolleyError?) {
                             super.onErrorResponse(error)
-                            (activity as BaseActivity).dismissProgress()
+                            (activity as BaseActivity?)?.dismissProgress()
                         }
                     }))
         } else {
@@ -213,7 +213,7 @@ class ServiceMgtFgt : LazyFragent() {
                     }, object : CodeErrorListener() {
                         override fun onErrorResponse(error: VolleyError?) {
                             super.onErrorResponse(error)
-                            (activity as BaseActivity).dismissProgress()
+                            (activity as BaseActivity?)?.dismissProgress()
                         }
                     }))
 
@@ -245,7 +245,7 @@ class ServiceMgtFgt : LazyFragent() {
                 GetMerchantServiceRequest(url, selectMenu?.sgmfid, null, smgStatus, pageNo, object : Response.Listener<GetMerchantServiceRequest.MerchantService> {
 
                     override fun onResponse(service: GetMerchantServiceRequest.MerchantService?) {
-                        (activity as BaseActivity).dismissProgress()
+                        (activity as BaseActivity?)?.dismissProgress()
                         contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                         // An empty first page clears the list so the empty view shows. An empty
                         // later page marks the end of paging instead.
@@ -272,7 +272,7 @@ class ServiceMgtFgt : LazyFragent() {
                 }, object : CodeErrorListener() {
             override fun onErrorResponse(error: VolleyError?) {
                 super.onErrorResponse(error)
-                (activity as BaseActivity).dismissProgress()
+                (activity as BaseActivity?)?.dismissProgress()
                 contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                 if (pageNo == 1) {
                     contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
@@ -293,7 +293,7 @@ class ServiceMgtFgt : LazyFragent() {
                 SetMctGoodsStatusRequest((contentAdapter.data[position] as MerchantGoodsInfoModel).sgiid, status, object : Response.Listener<Result> {
 
                     override fun onResponse(result: Result?) {
-                        (activity as BaseActivity).dismissProgress()
+                        (activity as BaseActivity?)?.dismissProgress()
                         ToastUtils.showShortToast(if (status == SGM_STATUS_REPLENISH) "下架成功" else "已恢复上架")
                         // The row is dropped locally rather than reloading, because after the
                         // status change it no longer matches this tab's smgStatus filter.
@@ -305,7 +305,7 @@ class ServiceMgtFgt : LazyFragent() {
                 }, object : CodeErrorListener() {
             override fun onErrorResponse(error: VolleyError) {
                 super.onErrorResponse(error)
-                (activity as BaseActivity).dismissProgress()
+                (activity as BaseActivity?)?.dismissProgress()
             }
         }))
     }
