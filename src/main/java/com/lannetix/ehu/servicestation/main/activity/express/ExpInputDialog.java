@@ -217,8 +217,10 @@ public class ExpInputDialog extends Dialog implements View.OnClickListener {
         if(other){
             mBinding.selectCompany.setText("其他");
             mBinding.company.setText(StringUtil.getNotNull(mExpress.expressCompany));
-        }else
+        }else {
             mBinding.selectCompany.setText(StringUtil.getNotNull(mExpress.expressCompany));
+            mBinding.company.setText("");
+        }
 
         // A null company short-circuits before equals is called.
         if (TextUtils.isEmpty(mExpress.expressCompany) || other || mExpress.expressCompany.equals("其他")){
