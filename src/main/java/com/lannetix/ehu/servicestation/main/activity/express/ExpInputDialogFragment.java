@@ -58,7 +58,16 @@ public class ExpInputDialogFragment extends DialogFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.idlg_input_express, null, false);
         initView();
+        refreshUI();
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.onDismiss(dialog);
+        }
     }
 
     private void initView() {
@@ -66,8 +75,8 @@ public class ExpInputDialogFragment extends DialogFragment implements View.OnCli
         // DialogFragment does after onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
-        // The listener is applied only here, so setOnDismissListener must be called before the
-        // view is created.
+        // The listener is also forwarded from onDismiss, because DialogFragment replaces the
+        // dialog's own dismiss listener after the view is created.
         if (listener != null) {
             getDialog().setOnDismissListener(listener);
         }
@@ -146,12 +155,11 @@ public class ExpInputDialogFragment extends DialogFragment implements View.OnCli
     }
 
     /**
-     * refreshUI writes to mBinding, which is only assigned in onCreateView. The view must
-     * therefore already exist from an earlier show.
+     * refreshUI writes to mBinding, which is only assigned in onCreateView, so the fields are
+     * filled there once the view exists.
      */
     public void show(InputExpress mExpress, FragmentManager manager, String tag) {
         this.mExpress = mExpress;
-        refreshUI();
         show(manager, tag);
     }
 
