@@ -255,6 +255,11 @@ public class CardExpressAct extends BaseActivity implements View.OnClickListener
                         public void accept(File file) throws Exception {
                             uploadImage(FileUtils.readFile2Bytes(file));
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Toast.makeText(mySelf, "图片处理失败", Toast.LENGTH_SHORT).show();
+                        }
                     });
         }
     }
