@@ -252,6 +252,18 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
+    public void j54_resendDialogOpensAgainAfterACancel() {
+        ExpressProblemAct act = launch(ExpressProblemAct.class);
+        ListView list = act.findViewById(R.id.list);
+        act.findViewById(R.id.three_day).performClick();
+        waitFor(() -> row(list, "YT9876543210987") != null);
+        row(list, "YT9876543210987").findViewById(R.id.send_again).performClick();
+        clickDialogButton(R.id.dialog_btn_negative);
+        row(list, "YT9876543210987").findViewById(R.id.send_again).performClick();
+        assertEquals(parcel("YT9876543210987").get("receiverPhone").getAsString(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone)).getText().toString());
+    }
+
+    @Test
     public void j55_pickedRecordsAndSearch() {
         ExpressDoneAct act = launch(ExpressDoneAct.class);
         ListView list = act.findViewById(R.id.list);

@@ -75,16 +75,20 @@ public class ExpressProblemApt extends CTBaseAdapter<ExpressesGetResult.DataBean
         });
         // dialogView is inflated once and shared by every row's dialog. Its phone field is
         // refilled with this row's phone on each click.
-        final AppDialog dialog= AppDialog.createAppDialog(getActivity());
-       if(dialogView==null) {
-           dialogView = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.edittext_text_dialog, null,false);
-       }
-        if (dialog.getCustomContentView() == null) {
-            dialog.setCustomContentView(dialogView.getRoot());
-        }
         mBinding.sendAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final AppDialog dialog= AppDialog.createAppDialog(getActivity());
+               if(dialogView==null) {
+                   dialogView = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.edittext_text_dialog, null,false);
+               }
+                View dialogRoot = dialogView.getRoot();
+                if (dialogRoot.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) dialogRoot.getParent()).removeView(dialogRoot);
+                }
+                if (dialog.getCustomContentView() == null) {
+                    dialog.setCustomContentView(dialogRoot);
+                }
                 dialogView.phone.setText(mode.receiverPhone);
                 dialog.addButton(-2, R.string.common_cancel, null)
                         .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
