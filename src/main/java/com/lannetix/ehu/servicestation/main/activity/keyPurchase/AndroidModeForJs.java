@@ -71,11 +71,17 @@ public class AndroidModeForJs {
     }
     
     @JavascriptInterface
-    public void goBack(int type) {
-    	if (type == 0) {
-			mode.getActivity().finish();
-		}else {
-			mode.getActivity().onBackPressed();
-		}
+    public void goBack(final int type) {
+    	mode.doInMainThread(new Runnable() {
+    		
+    		@Override
+    		public void run() {
+    			if (type == 0) {
+    				mode.getActivity().finish();
+    			}else {
+    				mode.getActivity().onBackPressed();
+    			}
+    		}
+    	});
     }
 }
