@@ -164,13 +164,15 @@ public class ChoseImagePopModel {
                                 }, null, null, null);
                         // With no row, nothing opens. A null cursor throws and goes to the catch
                         // instead.
-                        if (cr.moveToFirst()) {
-                            // MediaStore.Images.Media.DATA is the "_data" column.
-                            String picPaht = cr.getString(cr.getColumnIndexOrThrow("_data"));
-                            goToChoseActivity(picPaht, data.getData());
+                        try {
+                            if (cr.moveToFirst()) {
+                                // MediaStore.Images.Media.DATA is the "_data" column.
+                                String picPaht = cr.getString(cr.getColumnIndexOrThrow("_data"));
+                                goToChoseActivity(picPaht, data.getData());
+                            }
+                        } finally {
+                            cr.close();
                         }
-
-                        cr.close();
                     } else if (uri.getScheme().toString().compareTo("file") == 0) {
                         // file uri: strip the scheme to get the path
                         String picPaht = uri.toString().replace("file://", "");
