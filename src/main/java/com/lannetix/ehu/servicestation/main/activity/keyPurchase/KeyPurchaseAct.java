@@ -3,6 +3,7 @@ package com.lannetix.ehu.servicestation.main.activity.keyPurchase;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -50,6 +51,21 @@ public class KeyPurchaseAct extends BaseWebActivity implements AndroidModeI {
     private final int REQUEST_CODE_CHOOSE_PIC = 100;
     private MediaStoreCompat mediaStoreCompat;
     private final int REQUEST_CODE_CAPTURE = 101;
+    private Uri capturedPhotoUri;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mediaStoreCompat != null && mediaStoreCompat.getCurrentPhotoUri() != null) {
+            outState.putParcelable("capture_uri", mediaStoreCompat.getCurrentPhotoUri());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        capturedPhotoUri = savedInstanceState.getParcelable("capture_uri");
+    }
     
 	@Override
 	protected int setLayoutResourceID() {
@@ -134,7 +150,10 @@ public class KeyPurchaseAct extends BaseWebActivity implements AndroidModeI {
     	if (requestCode == REQUEST_CODE_CHOOSE_PIC && resultCode == RESULT_OK) {
     	    cropImg(Matisse.obtainResult(data).get(0));
     	}else if (requestCode == REQUEST_CODE_CAPTURE && resultCode == RESULT_OK) {
-            cropImg(mediaStoreCompat.getCurrentPhotoUri());
+            Uri photoUri = mediaStoreCompat != null ? mediaStoreCompat.getCurrentPhotoUri() : capturedPhotoUri;
+            if (photoUri != null) {
+                cropImg(photoUri);
+            }
         }else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK){
             if (data == null) {
                 return;
@@ -158,6 +177,10 @@ public class KeyPurchaseAct extends BaseWebActivity implements AndroidModeI {
                         @Override
                         public void accept(File file) throws Exception {
                             uploadImage(FileUtils.readFile2Bytes(file));
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
                         }
                     });
         }
