@@ -194,11 +194,12 @@ class SortMenuActivity : BaseActivity() {
         val data = firstAdapter!!.data
         // The reordered first-level list goes in front of the leftover server menus, so the
         // request carries the dragged order first and everything else after it.
-        allMenu.addAll(0, data as Collection<StoreGoodsMenuModel>)
+        val sortList = ArrayList<StoreGoodsMenuModel>(data as Collection<StoreGoodsMenuModel>)
+        sortList.addAll(allMenu)
         showProgress()
         // The screen closes only after the save succeeds; on error the progress is dismissed and
         // the user stays here.
-        asyncHttp.addRequest(ChangeMenuSortRequest(allMenu, Response.Listener<Result> {
+        asyncHttp.addRequest(ChangeMenuSortRequest(sortList, Response.Listener<Result> {
             dismissProgress()
             ToastUtils.showShortToast("排序已保存")
             finish()
