@@ -213,8 +213,8 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
                 AToast.Show("修改成功");
                 model.smgStatus = status;
                 if (!isShow(status)) {
-                    // Removes by the position captured when the dialog was confirmed.
-                    getList().remove(position);
+                    // Removes the captured model itself, so a changed list keeps its other rows.
+                    getList().remove(model);
                 }
                 notifyDataSetChanged();
             }
