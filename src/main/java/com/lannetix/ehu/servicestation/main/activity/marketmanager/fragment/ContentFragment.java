@@ -107,12 +107,12 @@ public class ContentFragment extends IContentFgt {
         // The empty view is shown only when the response brought nothing and the adapter holds
         // nothing. An empty load-more page keeps the current rows visible.
         if ((merchantGoodsInfos != null && merchantGoodsInfos.size() != 0) || adapter.getCount() != 0) {
-            mBinding.emptyContainer.setVisibility(View.GONE);
             if (isOnLoad) {
                 adapter.addList(merchantGoodsInfos);
             } else {
                 adapter.setList(merchantGoodsInfos);
             }
+            mBinding.emptyContainer.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
         } else {
             mBinding.emptyContainer.setVisibility(View.VISIBLE);
         }
