@@ -86,10 +86,13 @@ public class MarketManagerTest extends GoodsAppTest {
         assertFalse(act.isFinishing());
         assertEquals(9.9, good("1005").get("smgPrice").getAsDouble(), 0);
 
+        double inventory = good("1005").get("inventory").getAsDouble();
         price.setText("10.5");
+        ((EditText) act.findViewById(R.id.kucunliang)).setText("");
         act.findViewById(R.id.foot).performClick();
         waitFor(act::isFinishing);
         assertEquals(10.5, good("1005").get("smgPrice").getAsDouble(), 0);
+        assertEquals(inventory, good("1005").get("inventory").getAsDouble(), 0);
         assertEquals("夹心饼干", good("1005").get("smgDescribe").getAsString());
     }
 

@@ -60,6 +60,7 @@ class GoodEditAct : BaseActivity() {
         // leaves sgiid null.
         if (null == bundle) {
             //必须有sgiid,否则不合法
+            super.onCreate(savedInstanceState)
             finish()
             return;
         } else {
@@ -96,7 +97,7 @@ class GoodEditAct : BaseActivity() {
                 } else {
                     editModel?.sgiStandard = standard
                 }
-                editModel?.inventory = kucunliang.toDouble()
+                kucunliang.toDoubleOrNull()?.let { editModel?.inventory = it }
                 editModel?.avgCost = pjcb
             }
             submit(sgiid, sub_title, price, standard, kucunliang, pjcb)
@@ -213,6 +214,11 @@ class GoodEditAct : BaseActivity() {
                 super.onErrorResponse(error)
             }
         }))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString(Tag, sgiid)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
