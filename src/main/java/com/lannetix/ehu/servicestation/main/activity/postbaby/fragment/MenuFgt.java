@@ -38,6 +38,13 @@ public class MenuFgt extends BaseFragment {
     private void initFragment() {
         // Uses the activity's fragment manager, so the three children are added to the activity,
         // not to this fragment.
+        if (leftFragment == null) {
+            // Restored without newInstance: rebuild the menus and reuse the restored content fragment.
+            leftFragment = LeftFragment.Companion.newInstance(this);
+            topFragment = TopFragment.newInstance(this);
+            rightFragment = (IContentFgt) getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_content_container);
+            rightFragment.menuFgt = this;
+        }
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
         transaction.replace(R.id.fl_list_container, leftFragment);
