@@ -109,6 +109,7 @@ public class SearchAct extends BaseActivity {
         }
         // With neither extras nor saved state there is no type to show, so the screen closes.
         if (intent == null) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
