@@ -590,6 +590,8 @@ class ShopSetAct : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         uploadImage(it.readBytes())
+                    }, {
+                        ToastUtils.showShortToast("图片处理失败")
                     })
         }
     }
