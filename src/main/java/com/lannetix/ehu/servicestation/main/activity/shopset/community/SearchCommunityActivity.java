@@ -260,8 +260,9 @@ public class SearchCommunityActivity extends BaseActivity implements View.OnClic
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
         {
             // Searches only on the keyboard's search action, and only while the search view is
-            // clickable (the field holds text). Returning false keeps the default editor-action handling.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && search.isClickable())
+            // clickable and the field holds non-blank text. Returning false keeps the default editor-action handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && search.isClickable()
+                    && !TextUtils.isEmpty(searchEdit.getText().toString().trim()))
             {
                 searchMarket();
             }
