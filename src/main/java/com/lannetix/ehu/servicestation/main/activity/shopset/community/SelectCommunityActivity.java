@@ -83,7 +83,7 @@ public class SelectCommunityActivity extends BaseActivity implements View.OnClic
         headHint = new TextView(this);
         headHint.setTextSize(13F);
         headHint.setTextColor(getResources().getColor(R.color.dark_gray_light));
-        headHint.setCompoundDrawables(getResources().getDrawable(R.drawable.freshorder_cross),null,null,null);
+        headHint.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.freshorder_cross),null,null,null);
         headHint.setCompoundDrawablePadding(ViewUtils.dipToPx(this,10f));
 
         headHint.setPadding(ViewUtils.dipToPx(this,15f),ViewUtils.dipToPx(this,8f),
