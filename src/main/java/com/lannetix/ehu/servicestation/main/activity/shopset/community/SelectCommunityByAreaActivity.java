@@ -167,8 +167,10 @@ public class SelectCommunityByAreaActivity extends BaseActivity implements View.
 
     private void requestCommunity(){
         // If no area is chosen yet, no request is sent.
-        if(selectArea == null)
+        if(selectArea == null) {
+            refreshLayout.setRefreshing(false);
             return;
+        }
         refreshLayout.setRefreshing(true);
         asyncHttp.addRequest(new GetCommByAreaRequest(selectArea.crid,
                 new Response.Listener<GetCommunityListResult>()
