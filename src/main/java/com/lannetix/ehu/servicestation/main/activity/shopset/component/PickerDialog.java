@@ -45,6 +45,7 @@ public class PickerDialog implements View.OnClickListener {
             return 0;
         }
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, Integer.parseInt(yyyy));
         cal.set(Calendar.MONTH, Integer.parseInt(mm) - 1);
         return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
