@@ -58,6 +58,8 @@ public class PromotionAct extends BaseActivity {
         // Both requests are sent on every onStart, so status labels and recommendations are
         // fetched again each time the screen comes back into view.
         showProgress(null);
+        requestFlag1 = false;
+        requestFlag2 = false;
         sendRequest();
         requestRecommendAct();
         super.onStart();
