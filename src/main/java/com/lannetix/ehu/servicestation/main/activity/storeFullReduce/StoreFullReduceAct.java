@@ -128,6 +128,12 @@ public class StoreFullReduceAct extends BaseActivity {
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(Tag, type);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * Requires type to be SHOW_LIST, otherwise the cast to GetStoreFullReduceFragment fails. The
      * server list replaces the adapter's contents.
