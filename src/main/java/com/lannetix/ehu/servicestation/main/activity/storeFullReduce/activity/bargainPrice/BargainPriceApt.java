@@ -99,8 +99,9 @@ public class BargainPriceApt extends CTBaseAdapter<PromotionInfo> {
             }
             // A malformed price is logged and stops filling further slots; it does not fail the
             // whole row.
+            int i = 0;
             try {
-                for (int i = 0; i < count; i++) {
+                for (; i < count; i++) {
                     CheckStock checkStock = list.get(i);
                     ll[i].setVisibility(View.VISIBLE);
                     ImageLoader.load(checkStock.sgiIcon, ImageLoader.Shrink.ORIGINAL, imgViews[i], getActivity(), R.drawable.empty, ViewUtils.dipToPx(getActivity(), 100), ViewUtils.dipToPx(getActivity(), 100));
@@ -110,6 +111,7 @@ public class BargainPriceApt extends CTBaseAdapter<PromotionInfo> {
                 }
             } catch (NumberFormatException e) {
                 XLog.e(e);
+                count = i;
             }
         } else {
             count = 0;
