@@ -64,9 +64,10 @@ public class AddBargainFoodFgt extends IContentFgt {
             public void onResponse(GetPromotionSelectGoodsByMenusResult response) {
                 mBinding.refreshLayout.swipeOver();
                 List<CheckStock> list = response.data;
-                // An empty page keeps the old cursor and list. On a fresh load the grid stays
-                // blank, and emptyContainer is not shown because updateUI is not called.
+                // An empty page keeps the old cursor and list. On a fresh load emptyContainer
+                // is shown.
                 if (list == null || list.isEmpty()) {
+                    updateUI(isOnLoad, null);
                     return;
                 }
                 // The last item's id is the paging cursor for the next load
