@@ -61,8 +61,8 @@ public class BargainPriceSettingApt extends CTBaseAdapter<CheckStock> {
 
         mBinding.name.setText(mode.sgiName);
         mBinding.smgDescribe.setText(mode.smgDescribe);
-        // Paint.setFlags replaces the whole flag set, leaving strike-through as the only flag.
-        mBinding.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, keeping the others set.
+        mBinding.price.getPaint().setFlags(mBinding.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBinding.price.setText("原销售价:" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(mode.smgPrice), 1));
 
         mBinding.newPrice.setText("有效期内特价 " + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(mInput.specialPrice), 1));
