@@ -120,10 +120,15 @@ public class DiscountSettingAct extends BaseActivity{
 
 	private int type;
 
+	private boolean dataLoaded;
+
 	@Override
 	protected void onStart() {
 		super.onStart();
-		sendGetRequest();
+		if (!dataLoaded) {
+			dataLoaded = true;
+			sendGetRequest();
+		}
 	}
 
 	private void initToolbar() {
@@ -251,7 +256,7 @@ public class DiscountSettingAct extends BaseActivity{
 	private void sendAddorUpdateRequest() {
 		final List<DiscountAvtivityOperReq.DiscountActivityDetailRequest> list = new ArrayList<>();
 		for (DiscountActivityDetailResponse response: adapter.getList()) {
-			if (response.discount != null && Double.parseDouble(response.discount) > 0 && response.selected) {
+			if (!TextUtils.isEmpty(response.discount) && Double.parseDouble(response.discount) > 0 && response.selected) {
 				DiscountAvtivityOperReq.DiscountActivityDetailRequest request = new DiscountAvtivityOperReq.DiscountActivityDetailRequest();
 				request.sgmfid = response.sgmfid;
 				request.discount = MathUtil.div(response.discount, "10");
