@@ -52,6 +52,7 @@ public class DiscountSettingApt extends CTBaseAdapter<DiscountActivityDetailResp
 			}
 			mBinding.selectIcon.setImageResource(R.drawable.grid5_moren2);
 
+			mBinding.etDiscount.setTextColor(mBinding.etDiscount.getResources().getColor(R.color.divide));
 			mBinding.discountLabel.setTextColor(mBinding.discountLabel.getResources().getColor(R.color.divide));
 		}
 		mBinding.itemCategory.setOnClickListener(new View.OnClickListener() {
