@@ -1,6 +1,7 @@
 package com.lannetix.ehu.servicestation.main.activity.storeFullReduce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,17 @@ public class FullCutTest extends PromotionScreens {
         ListView acts = list.findViewById(R.id.list);
         waitFor(() -> acts.getAdapter() != null && acts.getAdapter().getCount() > 0);
         assertTrue(texts(acts.getAdapter().getView(0, null, acts)).contains("百事满件减"));
+        BargainPriceTest.tapRow(acts, "百事满件减");
+        AddFullCutAct opened = launch(AddFullCutAct.class, nextStarted(list));
+        EditText title = opened.findViewById(R.id.title);
+        title.setText("");
+        clickText(root(opened), "停止活动");
+        confirm("确定");
+        assertEquals("请填写活动标题", toast());
+        title.setText("百事满件减");
+        opened.findViewById(R.id.button).performClick();
+        waitFor(opened::isFinishing);
+        assertFalse(made.get("stopped").getAsBoolean());
         stopFromList(list, "百事满件减", AddFullCutAct.class, made);
     }
 }

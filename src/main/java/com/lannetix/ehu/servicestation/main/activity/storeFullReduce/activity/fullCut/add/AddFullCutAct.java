@@ -99,9 +99,11 @@ public class AddFullCutAct extends BaseActivity {
                                     // Stopping reuses the save path, so title and time validation
                                     // must still pass. Setting status here is what makes the
                                     // update request carry status "0".
+                                    int previousStatus = preData.status;
                                     preData.status = 0;
 
                                     sendRequestForAdd();
+                                    preData.status = previousStatus;
                                 }
                             }).show();
                 }
