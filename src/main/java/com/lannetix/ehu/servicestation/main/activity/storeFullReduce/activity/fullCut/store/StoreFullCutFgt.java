@@ -77,12 +77,14 @@ public class StoreFullCutFgt extends IContentFgt {
 				// The swipe indicator is ended on both success and error.
 				mBinding.refreshLayout.swipeOver();
 				List<CheckStock> data = response.data;
-				// A null or empty page changes nothing: the cursor stays, and updateUI is not
-				// called from here.
+				// A null or empty page keeps the cursor, and updateUI is called with null so a
+				// refresh shows the empty container.
 				if (data != null && !data.isEmpty()) {
 					CheckStock checkStock = data.get(data.size() - 1);
 					sgiid = checkStock.sgiid;
 					updateUI(isOnLoad, data);
+				} else {
+					updateUI(isOnLoad, null);
 				}
 			}
 		}, new CodeErrorListener(getActivity()) {
@@ -115,7 +117,7 @@ public class StoreFullCutFgt extends IContentFgt {
 
 	private void refresh() {
 		// 顶部刷新栏
-		mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+		mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
 		mBinding.refreshLayout.setOffsetPosition(0);
 		mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
