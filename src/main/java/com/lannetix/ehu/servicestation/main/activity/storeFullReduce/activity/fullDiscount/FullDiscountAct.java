@@ -127,7 +127,7 @@ public class FullDiscountAct extends BaseActivity {
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         // Pull-down restarts from the first page; load-more appends to what is shown.
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
