@@ -49,6 +49,7 @@ public class AddFullDiscountAct extends BaseActivity {
     private PromotionInfo preData;
     private String pageId;
     private int location;
+    private boolean stopping;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +100,9 @@ public class AddFullDiscountAct extends BaseActivity {
                                     // the same title and time checks, so it is blocked while any
                                     // of those fields is empty.
                                     preData.status = 0;
+                                    stopping = true;
                                     sendRequestForAdd();
+                                    stopping = false;
                                 }
                             }).show();
                 }
@@ -298,7 +301,7 @@ public class AddFullDiscountAct extends BaseActivity {
             data.startTime = startTime;
             data.type = "7";
             // status is set only when stopping and is otherwise left unset in the update.
-            if (preData.status == 0) {
+            if (stopping) {
                 data.status = "0";
             }
             requestUpdateActivity(data);
@@ -389,7 +392,7 @@ public class AddFullDiscountAct extends BaseActivity {
      * Pull-down reloads from the first page, and load-more appends the next page.
      */
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
