@@ -22,6 +22,7 @@ import com.lannetix.ehu.servicestation.request.protocol.ProtocolUtil;
 import com.lannetix.ehu.servicestation.request.protocol.v2.promotion.menus.get.GetPromotionSelectGoodsByMenusRequest;
 import com.lannetix.ehu.servicestation.request.protocol.v2.promotion.menus.get.GetPromotionSelectGoodsByMenusResult;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,14 +75,17 @@ public class StoreFullDiscountFgt extends IContentFgt {
                 // The refresh or load spinner is stopped on both success and error.
                 mBinding.refreshLayout.swipeOver();
                 List<CheckStock> data = response.data;
-                // A null or empty page leaves the list and the cursor as they were. An empty first
-                // page therefore keeps the old items and does not show the empty view.
+                // A null or empty page leaves the cursor as it was. An empty first page clears the
+                // old items and shows the empty view; an empty load-more page leaves the list alone.
                 if (data != null && !data.isEmpty()) {
                     // The cursor moves to the last item of each page. A page ending in [A, B, C]
                     // makes the next load-more start after C.
                     CheckStock checkStock = data.get(data.size() - 1);
                     sgiid = checkStock.sgiid;
                     updateUI(isOnLoad, data);
+                } else if (!isOnLoad) {
+                    adapter.setList(new ArrayList<CheckStock>());
+                    updateUI(false, null);
                 }
             }
         }, new CodeErrorListener(getActivity()) {
@@ -113,7 +117,7 @@ public class StoreFullDiscountFgt extends IContentFgt {
 
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
