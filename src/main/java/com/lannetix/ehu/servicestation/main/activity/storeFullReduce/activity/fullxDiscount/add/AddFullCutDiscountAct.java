@@ -55,6 +55,7 @@ public class AddFullCutDiscountAct extends BaseActivity {
     private int location;
     private PromotionInfo preData;
     private String pageId;
+    private boolean stopping;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,10 +104,11 @@ public class AddFullCutDiscountAct extends BaseActivity {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     // Stopping reuses the normal save path, so the title and time
-                                    // checks still apply. Status 0 makes the update request send
-                                    // status "0".
-                                    preData.status = 0;
+                                    // checks still apply. The stopping flag makes the update
+                                    // request send status "0".
+                                    stopping = true;
                                     sendRequestForAdd();
+                                    stopping = false;
                                 }
                             }).show();
                 }
@@ -311,7 +313,7 @@ public class AddFullCutDiscountAct extends BaseActivity {
             request.startTime = startTime;
             request.type = "9";
             // status is set only when stopping. Otherwise it is left unset.
-            if (preData.status == 0) {
+            if (stopping || preData.status == 0) {
                 request.status = "0";
             }
             requestUpdateActivity(request);
@@ -406,7 +408,7 @@ public class AddFullCutDiscountAct extends BaseActivity {
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
