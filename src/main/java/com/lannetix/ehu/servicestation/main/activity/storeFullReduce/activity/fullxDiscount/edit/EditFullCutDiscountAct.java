@@ -141,7 +141,7 @@ public class EditFullCutDiscountAct extends BaseActivity {
     /**
      * Rules: every goods needs an input object. Every tier needs both fields filled. Counts are
      * integers from 2 to 99 and discounts are greater than 0 and less than 10. A later tier needs
-     * a larger count and a smaller discount than the first tier's stored values. Example: 3件9折
+     * a larger count and a smaller discount than the previous tier's values. Example: 3件9折
      * then 5件8折 passes; 3件9折 then 5件9.5折 fails. An empty list, or a goods with no tiers, passes.
      */
     private boolean checkArgs() {
@@ -157,7 +157,7 @@ public class EditFullCutDiscountAct extends BaseActivity {
                 return false;
             }
 
-            // Both are stored only when j == 0, so later tiers are compared against the first
+            // Both are stored after each tier, so later tiers are compared against the previous
             // tier.
             int preCountNum = 0;
             double preZhekouNum = 0;
@@ -182,6 +182,7 @@ public class EditFullCutDiscountAct extends BaseActivity {
                         AToast.Show(String.format(Locale.getDefault(), "请填写比前一档阶梯中%d件更大的数字", preCountNum));
                         return false;
                     }
+                    preCountNum = countNum;
 
                     // Runs after the ordering check, so the first tier is range-checked too.
                     if (countNum <= 1 || countNum > 99) {
@@ -203,6 +204,7 @@ public class EditFullCutDiscountAct extends BaseActivity {
                         AToast.Show(String.format(Locale.getDefault(), "请填写比前一档阶梯中%s折更优惠的力度", getNumStrWithoutZero(preZhekouNum)));
                         return false;
                     }
+                    preZhekouNum = zhekouNum;
 
                     // The value is in 折 (tenths of the price), so 8 means 80%; a smaller number is
                     // a bigger discount.
