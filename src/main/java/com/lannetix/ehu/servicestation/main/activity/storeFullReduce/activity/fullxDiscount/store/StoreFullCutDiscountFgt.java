@@ -78,6 +78,8 @@ public class StoreFullCutDiscountFgt extends IContentFgt {
                     CheckStock item = datas.get(datas.size() - 1);
                     sgiid = item.sgiid;
                     updateUI(onLoad, datas);
+                } else if (!onLoad) {
+                    updateUI(false, null);
                 }
             }
         }, new CodeErrorListener(getActivity()) {
@@ -108,7 +110,7 @@ public class StoreFullCutDiscountFgt extends IContentFgt {
      * 下拉刷新 上拉加载监听
      */
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         //设置下拉刷新的监听事件
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
