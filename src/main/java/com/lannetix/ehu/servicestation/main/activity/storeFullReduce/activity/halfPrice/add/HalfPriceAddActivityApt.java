@@ -52,7 +52,7 @@ public class HalfPriceAddActivityApt extends CTBaseAdapter<CheckStock> {
         // A null price is shown as zero. Both prices are shown to one decimal place.
         mBinding.price.setText("原销售价:" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(stock.smgPrice), 1));
         // The half price is smgPrice divided by 2; for example, "12" is shown as "¥6.0".
-        mBinding.halfPrice.setText("¥" + MathUtil.stringToDoubleByDecimal(MathUtil.div(stock.smgPrice, "2"), 1));
+        mBinding.halfPrice.setText("¥" + MathUtil.stringToDoubleByDecimal(MathUtil.div(StringUtil.getNotNullZero(stock.smgPrice), "2"), 1));
 
         /**
          * 退出活动
