@@ -65,6 +65,11 @@ public class RecommendGoodsActivity extends BaseActivity {
      */
     private int oldGoodsSize;//进入页面后活动商品的数量
 
+    /**
+     * Baseline goods ids for the unsaved-changes check, taken together with oldGoodsSize.
+     */
+    private List<String> oldGoodsIds = new ArrayList<>();
+
     private RecommendGoodsAdapter adapter;
 
     private View footer;
@@ -119,7 +124,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         //判断老商品列表和新的是否有更改
-                        if (oldGoodsSize!=goodsList.size()){
+                        if (oldGoodsSize!=goodsList.size()||!oldGoodsIds.equals(currentGoodsIds())){
                             new CommonDialog(RecommendGoodsActivity.this,"活动商品尚未保存，是否保存？"){
                                 @Override
                                 public void confirm() {
@@ -221,6 +226,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                         // from it.
                         RecommendGoodsActivity.this.goodsList = ((RecommendGoods) response.data).getActivityGoods();
                         oldGoodsSize=goodsList.size();
+                        oldGoodsIds=currentGoodsIds();
                     }
                 }
                 // This also runs when the response or its data is null, in which case the current
@@ -246,6 +252,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                     // The baseline is updated before finishing, so the back check sees the goods
                     // as saved.
                     oldGoodsSize=goodsList.size();
+                    oldGoodsIds=currentGoodsIds();
                     finish();
                 }
             }
@@ -284,6 +291,14 @@ public class RecommendGoodsActivity extends BaseActivity {
             goodsId[i]= Integer.parseInt(goodsList.get(i).sgiid);
         }
         return goodsId;
+    }
+
+    private List<String> currentGoodsIds(){
+        List<String> ids=new ArrayList<>();
+        for (CheckStock goods : goodsList){
+            ids.add(goods.sgiid);
+        }
+        return ids;
     }
 
     @Override
