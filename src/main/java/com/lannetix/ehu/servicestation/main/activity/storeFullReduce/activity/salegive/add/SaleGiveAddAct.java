@@ -67,6 +67,7 @@ public class SaleGiveAddAct extends BaseActivity{
     private String pageId;
     private PromotionInfo preData;
     private int location;//0:增加  1：查看详情
+    private boolean stopRequested;
     private void initToolbar() {
         ImageView leftImgBtn = new ImageView(this);
         leftImgBtn.setBackgroundResource(R.drawable.market_back);
@@ -90,8 +91,9 @@ public class SaleGiveAddAct extends BaseActivity{
                             // Stopping goes through sendRequest, so the title and both times must
                             // still pass validation. The status is only sent when location is 1;
                             // with location 0 a new activity is created instead.
-                            preData.status = 0;
+                            stopRequested = true;
                             sendRequest();
+                            stopRequested = false;
                         }).show();
             });
         }
@@ -230,7 +232,7 @@ public class SaleGiveAddAct extends BaseActivity{
             request.startTime = startTime;
             request.type = "4";
             // status is only set when stopping; otherwise it is left unset.
-            if(preData.status == 0){
+            if(preData.status == 0 || stopRequested){
                 request.status = "0";
             }
             requestUpdateActivity(request);
@@ -348,7 +350,7 @@ public class SaleGiveAddAct extends BaseActivity{
      * 设置刷新功能
      */
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(() -> sendRequestUpdateUI(false));
         mBinding.refreshLayout.setOnLoadListener(() -> sendRequestUpdateUI(true));
