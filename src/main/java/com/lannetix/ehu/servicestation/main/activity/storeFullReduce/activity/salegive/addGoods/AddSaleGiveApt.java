@@ -99,10 +99,10 @@ public class AddSaleGiveApt extends CTBaseAdapter<CheckStock> {
                 @Override
                 public void onClick(View v) {
 
-                    // The toggle compares by reference: tapping the selected instance clears the
+                    // The toggle compares by sgiid: tapping the selected goods clears the
                     // selection, and any other item replaces it. At most one item is ever
                     // selected.
-                    if (selectData == model) {
+                    if (selectData != null && selectData.sgiid.equals(model.sgiid)) {
                         selectData = null;
                     }else {
                         selectData = model;
