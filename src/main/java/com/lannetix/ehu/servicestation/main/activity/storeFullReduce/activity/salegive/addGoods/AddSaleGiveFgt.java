@@ -87,6 +87,8 @@ public class AddSaleGiveFgt extends IContentFgt {
                             // ending with sgiid "A20" makes the next load send sgiid "A20".
                             sgiid = sales.sgiid;
                             updateUI(isOnLoad, data);
+                        } else {
+                            updateUI(isOnLoad, null);
                         }
                     }
                 }, new CodeErrorListener(getActivity()) {
@@ -120,7 +122,7 @@ public class AddSaleGiveFgt extends IContentFgt {
 
     private void refresh() {
 
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
 
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
