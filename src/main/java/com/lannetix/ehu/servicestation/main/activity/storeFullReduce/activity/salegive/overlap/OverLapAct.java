@@ -85,6 +85,10 @@ public class OverLapAct extends BaseActivity {
 
     private void removeRepeat() {
 
+        if (dataBean == null) {
+            OverLapAct.this.finish();
+            return;
+        }
         RemoveRepeatPromotion removeRepeatPromotion = new RemoveRepeatPromotion();
         removeRepeatPromotion.activityId = dataBean.getActivityId();
         // This is the comma-separated agIds of the promotions left unselected. Building it also
