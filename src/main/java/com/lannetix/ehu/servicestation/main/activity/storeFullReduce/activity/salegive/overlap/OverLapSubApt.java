@@ -51,18 +51,27 @@ public class OverLapSubApt extends BaseAdapter {
         } else {
             String ret = "";
             List<Integer> select = new ArrayList();
-            for (StoreActivityBean bean : allDatas) {
+            for (int i = 0; i < allDatas.size(); i++) {
+                StoreActivityBean bean = allDatas.get(i);
                 if (bean.isGroup && bean.selected) {
-                    select.add(Integer.valueOf(bean.groupId));
+                    select.add(Integer.valueOf(i));
                 }
             }
-            // Marks every bean whose groupId matches a selected group. Example: A(agId 5, single),
-            // B(agId 7, group 0), C(agId 8, group 0, selected) gives select {0}, so B becomes
+            // Marks the other members of each selected group. Members sit next to each other in
+            // allDatas and a group ends at its isGroupLast member. Example: A(agId 5, single),
+            // B(agId 7, group 0), C(agId 8, group 0, selected) gives select {2}, so B becomes
             // selected and the result is "5".
             for (Integer id : select) {
-                for (StoreActivityBean bean : allDatas) {
-                    if (id.intValue() == bean.groupId) {
-                        bean.selected = true;
+                int start = id.intValue();
+                int groupId = allDatas.get(start).groupId;
+                while (start > 0 && allDatas.get(start - 1).isGroup && !allDatas.get(start - 1).isGroupLast
+                        && allDatas.get(start - 1).groupId == groupId) {
+                    start--;
+                }
+                for (int k = start; k < allDatas.size() && allDatas.get(k).isGroup && allDatas.get(k).groupId == groupId; k++) {
+                    allDatas.get(k).selected = true;
+                    if (allDatas.get(k).isGroupLast) {
+                        break;
                     }
                 }
             }
@@ -155,7 +164,9 @@ public class OverLapSubApt extends BaseAdapter {
         if (!completeMap.containsKey(Integer.valueOf(sgiid))) {
             completeMap.put(Integer.valueOf(sgiid), Boolean.valueOf(false));
         }
-        // Each call appends this goods item's rows to the shared list that getAgids reads.
+        // Each call moves this goods item's rows to the end of the shared list that getAgids
+        // reads, so each row is listed once.
+        allDatas.removeAll(this.datas);
         allDatas.addAll(this.datas);
         notifyDataSetChanged();
     }
