@@ -116,6 +116,13 @@ public class StoreFullReduceAct extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // This uses the same key that onCreate reads back.
+        outState.putInt(Tag,type);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void initView() {
 
     }
