@@ -86,6 +86,8 @@ public class TallyShelvesAdapter extends BaseAdapter {
         // A new badge is made each time position 5 is bound. mark always holds the latest one,
         // which onSoonToExpire updates.
         if(i == 5){
+            if(mark != null)
+                mark.hide();
             mark = new BadgeView(activity,mBinding.img);
             mark.setBadgePosition(2);
             mark.setShowByText(false);
@@ -100,6 +102,8 @@ public class TallyShelvesAdapter extends BaseAdapter {
                 mark.hide();
         }
         if(i == 3){
+            if(cautionMark != null)
+                cautionMark.hide();
             cautionMark = new BadgeView(activity,mBinding.img);
             cautionMark.setBadgePosition(2);
             cautionMark.setTextSize(8);
