@@ -34,7 +34,7 @@ class ChoseGoodsDialog<T : SimpleGoods>(context: Context) : Dialog(context, R.st
                 // adapter, so rows and items line up. Clicking before show() throws.
                 val goods = goodsList!![position]
                 // Each pick appends another "**", so choosing the same goods twice marks it twice.
-                goods.tag = goods.tag + "**"
+                goods.tag = goods.tag.orEmpty() + "**"
 
                 dismiss()
             }
