@@ -34,7 +34,8 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
         // 即将过期
         if (helper != null && item == R.drawable.lihuo_shangjia_lbsp) {
             // A new badge is created every time the tile is bound, and only the latest one is
-            // kept for the event handlers.
+            // kept for the event handlers; the previous one is hidden first.
+            soonToExpireMark?.hide()
             soonToExpireMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
             soonToExpireMark?.badgePosition = 2
             soonToExpireMark?.isShowByText = false
