@@ -136,6 +136,7 @@ public class GoodEditDlg extends DialogFragment {
 
     private void init() {
         String[] options = getResources().getStringArray(R.array.baozhiqi);
+        baoZhiQis.clear();
         baoZhiQis.addAll(Arrays.asList(options));
     }
 
