@@ -24,7 +24,7 @@ class ChoseGoodsDialog<T: SimpleGoods>(context: Context): Dialog(context, R.styl
         list.setOnItemClickListener { _, _, position, _ ->
             val goods = goodsList!![position]
             // Each pick appends another "**" to the tag.
-            goods.tag = "${goods.tag}**"
+            goods.tag = "${goods.tag ?: ""}**"
             dismiss()
         }
         close.setOnClickListener {
