@@ -137,7 +137,7 @@ public class TotalMonthFinancialAct extends BaseActivity {
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshDefaultLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -351,6 +351,12 @@ public class TotalMonthFinancialAct extends BaseActivity {
         // The layout is set through DataBindingUtil in onCreate, so no resource id is returned
         // here.
         return 0;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString(Tag, mYearMonth);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
