@@ -73,9 +73,10 @@ public class SaleReportFgt extends IContentFgt {
                         mBinding.refreshLayout.swipeOver();
                         // pageNum only moves forward on a response. After an error it stays the
                         // same, so the next load-more asks for the same page again.
-                        if (response != null)
+                        if (response != null) {
                             pageNum = response.pageNum;
-                        updateUI(response, isOnLoad);
+                            updateUI(response, isOnLoad);
+                        }
                     }
                 }, new CodeErrorListener(getActivity()) {
                     @Override
@@ -88,7 +89,7 @@ public class SaleReportFgt extends IContentFgt {
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
