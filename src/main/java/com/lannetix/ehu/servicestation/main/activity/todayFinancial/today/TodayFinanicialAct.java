@@ -54,9 +54,10 @@ public class TodayFinanicialAct extends BaseActivity {
 		mBinding = DataBindingUtil.setContentView( TodayFinanicialAct.this,
 				R.layout.activity_grid3_danriheji );
 		String yearMonthDay = getIntent().getStringExtra( TodayFinanicialAct.Tag );
-		// The date extra is required. Without it the activity closes and returns before
-		// super.onCreate, so nothing else is set up.
+		// The date extra is required. Without it the activity calls super.onCreate, closes and
+		// returns, so the toolbar is not set up.
 		if ( yearMonthDay == null ) {
+			super.onCreate( savedInstanceState );
 			finish();
 			return;
 		}
@@ -154,7 +155,7 @@ public class TodayFinanicialAct extends BaseActivity {
 	}
 
 	private void refresh() {
-		mBinding.refreshLayout.setColorSchemeColors( R.color.lead_gray );
+		mBinding.refreshLayout.setColorSchemeColors( getResources().getColor( R.color.lead_gray ) );
 		mBinding.refreshLayout.setOffsetPosition( 0 );
 		mBinding.refreshLayout.setOnRefreshListener( new SwipeRefreshLayout.OnRefreshListener() {
 
