@@ -54,6 +54,13 @@ public class ChooseXingXiangShangPingAct extends BaseActivity
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(Tag, mModel);
+    }
+
+    @Override
     protected void initView()
     {
         // The left side of MenuFgt shows the menus and the right side is an XingXiangFgt.
