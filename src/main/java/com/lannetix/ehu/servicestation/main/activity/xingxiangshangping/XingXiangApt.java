@@ -168,9 +168,9 @@ public class XingXiangApt extends BaseAdapter implements GoodEditListener
 
     public void clear()
     {
-        // This does not notify the grid, so the old rows stay on screen until addData or another
-        // refresh runs.
+        // This notifies the grid, so the old rows are removed right away.
         list.clear();
+        notifyDataSetChanged();
     }
 
     @Override
