@@ -92,8 +92,8 @@ class ApplyRecordFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
         }
 
         val listener = BaseQuickAdapter.RequestLoadMoreListener {
-            // pageNo is advanced before the request. The handlers read it to tell a first-page
-            // load from a load-more.
+            // pageNo is advanced before the request. The handlers read the page that was asked
+            // for to tell a first-page load from a load-more.
             pageNo++
             requestRecordList(goodsType)
         }
@@ -107,11 +107,14 @@ class ApplyRecordFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
     }
 
     private fun requestRecordList(type: Int) {
-        val request = QueryApplyRecordRequest(type, pageNo,
+        val page = pageNo
+        val request = QueryApplyRecordRequest(type, page,
             Response.Listener { result: ApplyRecord ->
+                // A later page that answers after a refresh is stale and is dropped.
+                if (page != 1 && page != pageNo) return@Listener
                 adapter.type = type
                 if (result.data.isNullOrEmpty()) {
-                    if (pageNo == 1) {
+                    if (page == 1) {
                         refresh.isRefreshing = false
                         // Null data clears the list so the empty view shows.
                         adapter.setNewData(null)
@@ -119,7 +122,7 @@ class ApplyRecordFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                         adapter.loadMoreEnd()
                     }
                 } else {
-                    if (pageNo == 1) {
+                    if (page == 1) {
                         refresh.isRefreshing = false
                         adapter.setNewData(result.data)
                         // If page 1 does not fill the screen, load-more is switched off so it
@@ -137,10 +140,11 @@ class ApplyRecordFragment : BaseFragment(), LazyFragmentPagerAdapter.Laziable {
                     super.onErrorResponse(error)
                     // On page 1 only the refresh spinner stops. Later pages mark load-more as
                     // failed so it can be retried.
-                    if (pageNo == 1) {
+                    if (page == 1) {
                         refresh.isRefreshing = false
                         ToastUtils.showShortToast("加载失败")
-                    } else {
+                    } else if (page == pageNo) {
+                        pageNo--
                         adapter.loadMoreFail()
                     }
                 }
