@@ -451,7 +451,7 @@ class InputGoodsActivity : BaseActivity(), View.OnClickListener {
                     .start(this@InputGoodsActivity)
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             // Compression runs on the io thread; the upload starts back on the main thread.
-            Observable.just(if (data == null) null else UCrop.getOutput(data)?.path)
+            Observable.fromCallable { if (data == null) null else UCrop.getOutput(data)?.path }
                     .subscribeOn(Schedulers.io())
                     .map(object : Function<String?, File> {
                         override fun apply(pic: String?): File {
@@ -463,6 +463,10 @@ class InputGoodsActivity : BaseActivity(), View.OnClickListener {
                     .subscribe(object : Consumer<File> {
                         override fun accept(file: File?) {
                             uploadImage(file!!.readBytes())
+                        }
+                    }, object : Consumer<Throwable> {
+                        override fun accept(t: Throwable?) {
+                            ToastUtils.showShortToast("图片处理失败，请重试")
                         }
                     })
         }
