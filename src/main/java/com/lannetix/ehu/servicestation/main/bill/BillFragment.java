@@ -120,7 +120,7 @@ public class BillFragment extends BaseFragment {
                 return false;
             }
         });
-        refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        refreshLayout.setColorSchemeColors(getActivity().getResources().getColor(R.color.lead_gray));
         refreshLayout.setOffsetPosition(1);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
