@@ -81,6 +81,7 @@ public class CallPickUpActivity extends BaseActivity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						super.onErrorResponse(error);
+						refreshLayout.setRefreshing(false);
 						dismissProgress();
 					}
 				}
