@@ -48,7 +48,7 @@ public class ExpressInActivity extends BaseActivity {
         this.adapter = new RecodeAdapter(this);
         this.listview.setAdapter(this.adapter);
 
-        this.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        this.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         this.refreshLayout.setOffsetPosition(0);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
