@@ -134,8 +134,14 @@ public class FillInSendInfoActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 // An empty cost field is sent as 0 rather than being parsed.
-                double cost = sendCost.getText().toString().isEmpty() ? 0 :
-                        Double.valueOf(sendCost.getText().toString());
+                double cost;
+                try {
+                    cost = sendCost.getText().toString().isEmpty() ? 0 :
+                            Double.valueOf(sendCost.getText().toString());
+                } catch (NumberFormatException e) {
+                    sendCost.requestFocus();
+                    return;
+                }
                 finishExpressSend(esid, cost, expressNumber.getText().toString(), logisticsCompany.getText().toString(),
                         recipient.getText().toString(), recipientPhone.getText().toString(),
                         recipientProvince.getText().toString(), recipientAddress.getText().toString());
@@ -227,9 +233,9 @@ public class FillInSendInfoActivity extends BaseActivity implements View.OnClick
             case R.id.scan:
                 IntentIntegrator integrator = new IntentIntegrator(this);
                 integrator.setCaptureActivity(CaptureActivity.class);
-                // This limits scanning to product barcode formats. The result comes back through
+                // This limits scanning to linear barcode formats. The result comes back through
                 // onActivityResult.
-                integrator.setDesiredBarcodeFormats(IntentIntegrator.PRODUCT_CODE_TYPES);
+                integrator.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
                 integrator.setPrompt("扫一扫");
                 integrator.setOrientationLocked(false);
                 integrator.setBeepEnabled(false);
