@@ -249,8 +249,15 @@ public class HomepagerFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The timer stays off until the next successful load reschedules it.
+        // The timer stays off until onResume or the next successful load reschedules it.
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, 60 * 1000);
     }
 
     private Runnable runnable = new Runnable() {
