@@ -44,7 +44,7 @@ public class StoreNoticeAct extends BaseActivity {
 
     @Override
     protected void initAction() {
-        refreshLayout.setColorSchemeColors(R.color.main);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.main));
         refreshLayout.setOnRefreshListener(new SwipeRefreshDefaultLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
