@@ -184,6 +184,7 @@ class SearchCommonGoodsActivity : BaseActivity() {
                             refresh_layout.isRefreshing = false
                             ToastUtils.showShortToast("加载失败")
                         }else{
+                            pageNo --
                             goodsAdapter.loadMoreFail()
                         }
                     }
