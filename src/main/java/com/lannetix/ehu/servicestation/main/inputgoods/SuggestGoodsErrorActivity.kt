@@ -218,7 +218,7 @@ class SuggestGoodsErrorActivity : BaseScanActivity(), View.OnClickListener {
                 // the picked goods is the one whose tag ends with "**"
                 val goods = chooseDlg?.goodsList?.firstOrNull { it.tag.endsWith("**") }
                 if (goods != null) {
-                    goods.tag.replace("**", "")
+                    goods.tag = goods.tag.replace("**", "")
                     showGoodsInfo(goods)
                 }
             }
