@@ -109,6 +109,8 @@ public class AppOrderFragment extends BaseFragment {
         finished.setTag(12);
         closed.setOnClickListener(orderListener);
         closed.setTag(3);
+        colorYellow = getResources().getColor(R.color.ehu_yellow);
+        colorBlack = getResources().getColor(R.color.black);
         isStatusSelected(5);
         adapter = new OrderAdapter(getActivity(), this) {
             @Override
@@ -236,7 +238,7 @@ public class AppOrderFragment extends BaseFragment {
 
     @Override
     protected void initAction() {
-        refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         refreshLayout.setOffsetPosition(1);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
