@@ -72,7 +72,7 @@ public class GoodsListInDetailsAdapter extends BaseAdapter {
         // Type 6 gets an empty price string from getPrice. The else branch clears only the
         // strike-through bit, so a recycled row drops a strike left by an earlier type-6 item.
         if (item.getType() == 6) {
-            holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.price.getPaint().setFlags(holder.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // recycled views may still carry the strike-through
             holder.price.getPaint().setFlags(holder.price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
