@@ -78,7 +78,7 @@ public class HistoryOrderFragment extends BaseFragment {
         // The list is still empty here, so the adapter starts with zero groups.
         notifyData();
         refreshLayout.setOffsetPosition(1);
-        refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
