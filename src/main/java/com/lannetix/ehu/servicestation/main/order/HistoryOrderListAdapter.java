@@ -2,6 +2,7 @@ package com.lannetix.ehu.servicestation.main.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Editable;
@@ -158,6 +159,9 @@ public class HistoryOrderListAdapter extends BaseExpandableListAdapter {
         if (data.getCancel() == 1) {
             holder.name.setTextColor(context.getResources().getColor(R.color.eror_red));
             holder.deliveryHint.setTextColor(context.getResources().getColor(R.color.eror_red));
+        } else {
+            holder.name.setTextColor(holder.nameColors);
+            holder.deliveryHint.setTextColor(holder.deliveryHintColors);
         }
     }
 
@@ -188,12 +192,15 @@ public class HistoryOrderListAdapter extends BaseExpandableListAdapter {
         private TextView tagNum, community, name, deliveryHint, rome, pay, affirm;
         private ImageView phone;
         private TextView remark;
+        private ColorStateList nameColors, deliveryHintColors;
         private int groupPosition, childPosition;//positin标记当前条目的位置
 
         public ChildViewHolder(View view) {
             name = (TextView) view.findViewById(R.id.name);
             phone = (ImageView) view.findViewById(R.id.phone);
             deliveryHint = (TextView) view.findViewById(R.id.delivery_hint);
+            nameColors = name.getTextColors();
+            deliveryHintColors = deliveryHint.getTextColors();
             rome = (TextView) view.findViewById(R.id.rome);
             pay = (TextView) view.findViewById(R.id.pay);
             remark = (TextView) view.findViewById(R.id.remark);
