@@ -64,19 +64,20 @@ class OfflineOrderFragment : LazyFragent() {
                     }
                 })
         adapter.setOnLoadMoreListener({
-            // pageNo is raised before the request, and the callbacks read it when the response
-            // arrives to decide whether to replace or append.
+            // pageNo is raised before the request, and the callbacks use the page captured when
+            // the request was made to decide whether to replace or append.
             pageNo++
             requestOrderList()
         }, contentView?.findViewById(R.id.recycler_view))
     }
 
     fun requestOrderList() {
-        AsyncHttp.getInstance().addRequest(GetGoodsOrderListRequest(1, 4, pageNo, 10,
+        val requestPage = pageNo
+        AsyncHttp.getInstance().addRequest(GetGoodsOrderListRequest(1, 4, requestPage, 10,
                 Response.Listener {
                     // A null or empty result is handled the same way.
                     if (it.data != null && !it.data!!.isEmpty()) {
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                             adapter.setNewData(it.data)
                             // This keeps a first page that does not fill the screen from
@@ -88,7 +89,7 @@ class OfflineOrderFragment : LazyFragent() {
                             adapter.addData(it.data!!)
                         }
                     } else {
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                             // Clearing the data lets the empty view show.
                             adapter.setNewData(null)
@@ -103,10 +104,11 @@ class OfflineOrderFragment : LazyFragent() {
                         // The super call keeps CodeErrorListener's own handling before the paging
                         // state is updated.
                         super.onErrorResponse(error)
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                             ToastUtils.showShortToast("加载失败")
                         } else {
+                            if (pageNo == requestPage) pageNo = requestPage - 1
                             adapter.loadMoreFail()
                         }
                     }
