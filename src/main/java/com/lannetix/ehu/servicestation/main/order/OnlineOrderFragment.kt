@@ -263,7 +263,7 @@ class OnlineOrderFragment : LazyFragent() {
     private fun updateOrderStatus(foId: String, beforeStatus: Int, afterStatus: Int, reason: String?) {
         (activity as BaseActivity).showProgress(null)
         AsyncHttp.getInstance().addRequest(UpdateOrderStatusRequest(foId, beforeStatus, afterStatus, reason, Response.Listener<Result> { response ->
-            (activity as BaseActivity).dismissProgress()
+            (activity as? BaseActivity)?.dismissProgress()
             // The event code is not always the target status: 26 is posted as 12 and 14 as 24, so
             // listeners see one code per outcome. Status 22 posts no event and only reloads this
             // list from page 1.
@@ -289,7 +289,7 @@ class OnlineOrderFragment : LazyFragent() {
         }, object : CodeErrorListener() {
             override fun onErrorResponse(error: VolleyError) {
                 super.onErrorResponse(error)
-                (activity as BaseActivity).dismissProgress()
+                (activity as? BaseActivity)?.dismissProgress()
             }
         }))
     }
@@ -333,6 +333,7 @@ class OnlineOrderFragment : LazyFragent() {
                     contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                     ToastUtils.showShortToast("加载失败")
                 } else {
+                    if (this@OnlineOrderFragment.pageNo == pageNo) this@OnlineOrderFragment.pageNo = pageNo - 1
                     adapter.loadMoreFail()
                 }
             }
