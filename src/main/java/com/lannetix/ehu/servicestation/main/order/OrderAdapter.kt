@@ -161,6 +161,8 @@ class OrderAdapter : BaseQuickAdapter<GoodsOrder, BaseViewHolder>(R.layout.item_
     }
 
     private fun setStatusText(item: GoodsOrder?, helper: BaseViewHolder?) {
+        helper?.setGone(R.id.tv_delivery, false)
+                ?.setGone(R.id.tv_order_state2, true)
         when (item?.sgoStatus) {
             5 -> {
                 helper?.setText(R.id.tv_order_state2, "接单")
