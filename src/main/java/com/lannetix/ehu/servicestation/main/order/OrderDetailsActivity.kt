@@ -373,7 +373,7 @@ class OrderDetailsActivity : BaseActivity() {
             } else if (afterStatus == 6) {
                 BaseApplication.getDefault().post(ChangeOrderStatus(6))
                 ToastUtils.showShortToast("接单成功,请尽快配送")
-            } else if (afterStatus == 12) {
+            } else if (afterStatus == 12 || afterStatus == 26) {
                 BaseApplication.getDefault().post(ChangeOrderStatus(12))
                 ToastUtils.showShortToast("已确认")
             }
