@@ -131,6 +131,9 @@ public class PushinRecordListAdapter extends BaseAdapter {
         } else {
             // No records is shown as fully pushed in.
             holder.state.setText(R.string.sure_all_pushin);
+            for (TextView view : holder.items) {
+                view.setVisibility(View.GONE);
+            }
         }
     }
 
