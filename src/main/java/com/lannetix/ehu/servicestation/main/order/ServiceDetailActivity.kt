@@ -169,8 +169,8 @@ class ServiceDetailActivity : BaseActivity() {
     }
 
     private fun showCancelDlg(foId: String, oldStatus: Int, newStatus: Int) {
-        // The dialog is built once per activity and only re-shown on later calls, so the listeners
-        // below are attached a single time.
+        // The dialog is built once per activity and only re-shown on later calls; the confirm
+        // listener is attached on every call so it uses the current arguments.
         if (remarkDialog == null) {
             remarkDialog = Dialog(this, R.style.CommonDialog)
             remarkDialog!!.setContentView(R.layout.dialog_remark)
@@ -186,16 +186,17 @@ class ServiceDetailActivity : BaseActivity() {
                 // Cleared on close so the next opening starts with an empty reason.
                 cancelRemark.text = ""
             }
+        }
 
-            remarkDialog!!.findViewById<TextView>(R.id.remark_finish).setOnClickListener {
-                // Only an empty reason is rejected; a reason of only spaces still passes.
-                if (TextUtils.isEmpty(java.lang.String.valueOf(cancelRemark.text))) {
-                    ToastUtils.showShortToast("取消订单原因不能为空")
-                } else {
-                    remarkDialog!!.dismiss()
-                    updateOrderStatus(foId, oldStatus, newStatus, cancelRemark.text.toString())
-                    cancelRemark.text = ""
-                }
+        val cancelRemark = remarkDialog!!.findViewById<TextView>(R.id.remark_text)
+        remarkDialog!!.findViewById<TextView>(R.id.remark_finish).setOnClickListener {
+            // Only an empty reason is rejected; a reason of only spaces still passes.
+            if (TextUtils.isEmpty(java.lang.String.valueOf(cancelRemark.text))) {
+                ToastUtils.showShortToast("取消订单原因不能为空")
+            } else {
+                remarkDialog!!.dismiss()
+                updateOrderStatus(foId, oldStatus, newStatus, cancelRemark.text.toString())
+                cancelRemark.text = ""
             }
         }
 
