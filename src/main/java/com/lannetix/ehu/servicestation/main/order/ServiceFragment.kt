@@ -203,7 +203,7 @@ class ServiceFragment : LazyFragent() {
         (activity as BaseActivity).showProgress(null)
         AsyncHttp.getInstance().addRequest(UpdateOrderStatusRequest((adapter.data.get(position) as Order).foId, beforeStatus, afterStatus, reason,
                 Response.Listener {
-                    (activity as BaseActivity).dismissProgress()
+                    (activity as? BaseActivity)?.dismissProgress()
                     // On success the new status is posted on the default EventBus with a matching
                     // toast. Statuses not listed here produce neither.
                     when (afterStatus) {
@@ -228,7 +228,7 @@ class ServiceFragment : LazyFragent() {
                 object : CodeErrorListener() {
                     override fun onErrorResponse(error: VolleyError?) {
                         super.onErrorResponse(error)
-                        (activity as BaseActivity).dismissProgress()
+                        (activity as? BaseActivity)?.dismissProgress()
                     }
                 }
         ))
@@ -272,6 +272,7 @@ class ServiceFragment : LazyFragent() {
                             contentView?.findViewById<com.lannetix.ehu.library.views.swipe.SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = false
                             ToastUtils.showShortToast("\u52a0\u8f7d\u5931\u8d25")
                         } else {
+                            if (this@ServiceFragment.pageNo == pageNo) this@ServiceFragment.pageNo--
                             adapter.loadMoreFail()
                         }
                     }
