@@ -93,7 +93,7 @@ public class StoreOrderFragment extends BaseFragment {
 
     @Override
     protected void initAction() {
-        refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         refreshLayout.setOffsetPosition(1);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
