@@ -80,7 +80,7 @@ public class WaitDeliveryFragment extends BaseFragment {
         listView.setAdapter(adapter);
         // Binds the still empty list so the adapter has data before the first response.
         notifyData();
-        refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         refreshLayout.setOnRefreshListener(new SwipeRefreshDefaultLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
