@@ -3,6 +3,7 @@ package com.lannetix.ehu.servicestation.main.order;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Editable;
@@ -235,6 +236,9 @@ public class WaitDeliveryListAdapter extends BaseExpandableListAdapter {
         if (data.getCancel() == 1) {
             holder.name.setTextColor(context.getResources().getColor(R.color.eror_red));
             holder.deliveryHint.setTextColor(context.getResources().getColor(R.color.eror_red));
+        } else {
+            holder.name.setTextColor(holder.nameColors);
+            holder.deliveryHint.setTextColor(holder.deliveryHintColors);
         }
     }
 
@@ -344,12 +348,16 @@ public class WaitDeliveryListAdapter extends BaseExpandableListAdapter {
         private TextView tagNum;
         private TextView remark;
         private ImageView phone;
+        private ColorStateList nameColors;
+        private ColorStateList deliveryHintColors;
 
         public ChildViewHolder(View view) {
             name = (TextView) view.findViewById(R.id.name);
             phone = (ImageView) view.findViewById(R.id.phone);
             deliveryHint = (TextView) view.findViewById(R.id.delivery_hint);
             rome = (TextView) view.findViewById(R.id.rome);
+            nameColors = name.getTextColors();
+            deliveryHintColors = deliveryHint.getTextColors();
 
             pay = (TextView) view.findViewById(R.id.pay);
             remark = (TextView) view.findViewById(R.id.remark);
