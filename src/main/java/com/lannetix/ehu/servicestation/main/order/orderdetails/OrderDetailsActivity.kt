@@ -61,10 +61,12 @@ class OrderDetailsActivity : BaseActivity(){
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Only "fid" is copied into the current intent, so "orderStatus" keeps its first value,
-        // because initData is not rerun here. initAction then rebinds the listeners and reloads
+        // "fid" and "orderStatus" are copied into the current intent, and initData reruns so
+        // oldStatus follows the new order. initAction then rebinds the listeners and reloads
         // the order.
         this.intent.putExtra("fid",intent.getStringExtra("fid"))
+        this.intent.putExtra("orderStatus",intent.getIntExtra("orderStatus",0))
+        initData()
         initAction()
     }
 
