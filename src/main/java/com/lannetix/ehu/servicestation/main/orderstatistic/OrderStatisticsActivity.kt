@@ -189,6 +189,7 @@ class OrderStatisticsActivity : BaseActivity() {
                             refresh_layout?.isRefreshing = false
                             ToastUtils.showShortToast("加载失败")
                         } else {
+                            pageNo--
                             adapter.loadMoreFail()
                         }
                     }
