@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class SupplyUnitView extends LinearLayout {
 
-    private ArrayList<SupplyUnit> units;
+    private ArrayList<SupplyUnit> units = new ArrayList<>();
     private LayoutInflater inflater;
     private float density;
 
