@@ -239,7 +239,7 @@ public class ShopCartHolder implements ShopCartPop.onPopViewChangeListener {
                     break;
                 case R.id.confirm:
                     // Taps are ignored while the cart is empty or below the send-up amount.
-                    if (shopCartCache.getList().isEmpty() || storeMerchant.getSmiSendUp() > shopCartCache.getTotalPrice())
+                    if (shopCartCache.getList().isEmpty() || storeMerchant.getSmiSendUp() > Math.rint(shopCartCache.getTotalPrice() * 10) / 10)
                         return;
                     requestConfirm();
                     break;
@@ -275,7 +275,7 @@ public class ShopCartHolder implements ShopCartPop.onPopViewChangeListener {
             int[] locs = new int[2];
             shopCart.getLocationInWindow(locs);
             endLoc[0] = locs[0] + shopCart.getWidth() / 2 - DIAMETER / 2;
-            endLoc[1] = locs[1] + shopCart.getWidth() / 2 - DIAMETER / 2 - contentTop;
+            endLoc[1] = locs[1] + shopCart.getHeight() / 2 - DIAMETER / 2 - contentTop;
         }
 
         int[] startLoc = new int[2];
