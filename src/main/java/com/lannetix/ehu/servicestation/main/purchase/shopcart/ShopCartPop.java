@@ -77,6 +77,7 @@ public class ShopCartPop {
         // The cast assumes getList() returns an ArrayList; any other List type throws
         // ClassCastException here.
         goodsList = (ArrayList<ShopCartGoods>) shopCartCache.getList();
+        adapter.notifyDataSetChanged();
         contentHeight = ViewsUtils.setListViewHeightBasedOnChildren(shopCartList, null, maxHeight);
     }
 
