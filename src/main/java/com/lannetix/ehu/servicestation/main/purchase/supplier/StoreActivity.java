@@ -86,9 +86,9 @@ public class StoreActivity extends BaseActivity implements ShopCartContent,Goods
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // getIntent() still returns the intent that started the activity, because setIntent is not
-        // called. The comparison is therefore against that intent's store.
-        if (getIntent().getSerializableExtra("store") != null) {
-            if (storeMerchant.getSmiid() == ((StoreMerchant) getIntent().getSerializableExtra("store")).getSmiid()) {
+        // called. The comparison therefore uses the store carried by the new intent.
+        if (intent.getSerializableExtra("store") != null) {
+            if (storeMerchant.getSmiid() == ((StoreMerchant) intent.getSerializableExtra("store")).getSmiid()) {
                 // Same store: keep the current state. Reload goods only when "show" is set;
                 // otherwise redraw from the cart cache.
                 if(intent.getBooleanExtra("show",false))refreshGoods();else goodsAdapter.notifyCacheDataSetChanged();
