@@ -72,6 +72,12 @@ public class StoreMenuModle {
             // The reload starts right away; it does not wait for the fade-out to finish.
             if (refreshGoods == true) context.refresh();
         } else {
+            if (!menuItemCanBeClick) {
+                // A running hide is cut short so the overlay can fade in again.
+                menusLay.clearAnimation();
+                menusLay.setVisibility(View.GONE);
+                menuItemCanBeClick = true;
+            }
             // The overlay fades in only when it is hidden; an already visible overlay is left
             // alone.
             if (!menusLay.isShown()) {
@@ -117,6 +123,8 @@ public class StoreMenuModle {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // A hide cut short by a show has already reset the flag, so the overlay stays.
+                if (menuItemCanBeClick) return;
                 // AlphaAnimation does not change visibility, so the overlay is set GONE here.
                 // Without this it would stay visible and keep catching taps.
                 menusLay.setVisibility(View.GONE);
