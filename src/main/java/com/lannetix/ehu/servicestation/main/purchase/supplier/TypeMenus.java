@@ -136,6 +136,8 @@ public class TypeMenus {
         // getSmid then return 0.
         goodsMenus.clear();
         if (gmbs == null || gmbs.isEmpty()) {
+            firstAdapter.notifyDataSetChanged();
+            secondAdapter.notifyDataSetChanged();
             return;
         }
         goodsMenus.addAll(gmbs);
