@@ -98,6 +98,8 @@ public class ChoseIconFragment extends BaseFragment {
 				iconPath = URLDecoder.decode(iconPath, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
 			}
 			
 			bitmap = mImageResizer.decodeSampledBitmapFormFile(iconPath,
