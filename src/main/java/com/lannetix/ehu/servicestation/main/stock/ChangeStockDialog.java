@@ -72,7 +72,15 @@ public class ChangeStockDialog extends Dialog {
 
     private boolean verifyData() {
         String stockStr = binding.rStock.getText().toString().trim();
-        return !TextUtils.isEmpty(stockStr);
+        if (TextUtils.isEmpty(stockStr)) {
+            return false;
+        }
+        try {
+            new BigDecimal(stockStr);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void confirm() {
