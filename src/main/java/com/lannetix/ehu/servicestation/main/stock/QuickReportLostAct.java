@@ -80,6 +80,10 @@ public class QuickReportLostAct extends BaseActivity {
                 // arrive.
                 dataBinding.refreshLayout.swipeOver();
                 if (null == response.stockLossCombList || response.stockLossCombList.isEmpty()) {
+                    if (pageNumber == 1) {
+                        datas.clear();
+                        adapter.setDatas(datas);
+                    }
                     return;
                 }
                 // Page 1 replaces the current rows and later pages are appended. For example,
