@@ -252,7 +252,7 @@ public class ScanStockAct extends BaseScanActivity {
             }
         }
         if (mScanedGoods.size() > 2) {
-            mScanedGoods.remove(2);
+            mScanedGoods.remove(0);
         }
         mScanedGoods.add(checkStock);
     }
@@ -263,10 +263,11 @@ public class ScanStockAct extends BaseScanActivity {
             mAdapter = new StockCheckAdapter(this, null, false);
             binding.listView.setAdapter(mAdapter);
         }
-        // Reverses the list in place so the item just appended shows first. The stored order
-        // changes as well.
-        Collections.reverse(stocks);
-        mAdapter.setDatas(stocks);
+        // Reverses a copy of the list so the item just appended shows first. The stored order
+        // stays oldest first.
+        ArrayList<CheckStock> shown = new ArrayList<>(stocks);
+        Collections.reverse(shown);
+        mAdapter.setDatas(shown);
     }
 
 }
