@@ -79,9 +79,13 @@ public class SoonToExpireGoodsAct extends BaseActivity {
                 // pageNumber is taken from the response even when the page is empty, before the
                 // early return.
                 pageNumber = result.pageNum;
-                // An empty or missing page changes nothing in the list, so a refresh that returns
-                // nothing keeps the old rows.
+                // An empty or missing page adds nothing to the list, and a refresh that returns
+                // nothing empties it.
                 if (result.goodsInfoAndOrderDetails == null || result.goodsInfoAndOrderDetails.isEmpty()) {
+                    if (!add) {
+                        datas.clear();
+                        adapter.setDatas(datas);
+                    }
                     return;
                 }
                 // A refresh replaces the list, while a load-more appends to it.
