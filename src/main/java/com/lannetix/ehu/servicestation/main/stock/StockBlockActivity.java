@@ -229,8 +229,7 @@ public class StockBlockActivity extends BaseActivity {
                 // Only set after adding an area. It scrolls toward the end of the list so the new
                 // block comes into view.
                 if (isInsert) {
-                    mAdapter.notifyItemInserted(mData.size());
-                    mRvBlockList.smoothScrollToPosition(mData.size());
+                    mRvBlockList.smoothScrollToPosition(mData.size() - 1);
                 }
             }
         }, new CodeErrorListener(this) {
