@@ -134,8 +134,8 @@ public class StockCheckDetailAct extends BaseActivity {
         time.setText(StringUtil.getNotNull(stockInfo.createTime));
         num.setText(String.valueOf(stockInfo.stockCheckId));
         percent.setText(StringUtil.getNotNull(stockInfo.stockCompletePercent));
-        cost.setText(String.valueOf(stockInfo.inventoryGoodsTotalCost));
-        sale.setText(String.valueOf(stockInfo.inventoryGoodsTotalPrice));
+        cost.setText(StringUtil.getNotNull(stockInfo.inventoryGoodsTotalCost));
+        sale.setText(StringUtil.getNotNull(stockInfo.inventoryGoodsTotalPrice));
 
         // In the reduced-stock mode only the first group is listed, and the completion percent,
         // cost and sales rows are hidden. With no groups, the adapter data and row visibility are
