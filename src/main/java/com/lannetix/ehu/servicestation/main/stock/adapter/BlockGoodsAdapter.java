@@ -38,14 +38,14 @@ public class BlockGoodsAdapter extends BaseQuickAdapter<BlockGoodsInfo, BaseView
 
     @Override
     protected void convert(final BaseViewHolder viewHolder, BlockGoodsInfo item) {
-        viewHolder.setText(R.id.tv_change_stock_goods_count, context.getString(R.string.goods_count_in_stock_block, item.getBlockName()))
-                .setText(R.id.r_stock, String.format("%.0f", Double.valueOf(item.getAfterStock())));
+        viewHolder.setText(R.id.tv_change_stock_goods_count, context.getString(R.string.goods_count_in_stock_block, item.getBlockName()));
         EditText editText = (EditText) viewHolder.getView(R.id.r_stock);
         // A recycled field still carries the watcher from its last bind, kept in its tag. Removing
         // it first keeps one watcher per field.
         if (editText.getTag() instanceof EditTextWatcher) {
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         }
+        viewHolder.setText(R.id.r_stock, String.format("%.0f", Double.valueOf(item.getAfterStock())));
         EditTextWatcher cost_textWatcher_2 = new EditTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -54,7 +54,11 @@ public class BlockGoodsAdapter extends BaseQuickAdapter<BlockGoodsInfo, BaseView
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     stock = 0;
                 } else {
-                    stock = Double.parseDouble(s.toString());
+                    try {
+                        stock = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 // The position is read when the text changes, not when the row was bound, so
                 // recycled views write to their current row.
