@@ -192,7 +192,14 @@ public class SearchReportAdapter extends BaseAdapter {
                 }
                 // The quantity may equal the stock but not exceed it, e.g. with stock 5, "5" is
                 // accepted and "5.5" is refused.
-                if (Double.valueOf(reportNumber.getText().toString().trim()) > beforeReport) {
+                double quantity;
+                try {
+                    quantity = Double.valueOf(reportNumber.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请输入报损数量", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (quantity > beforeReport) {
                     Toast.makeText(context, "报损量不能大于库存", Toast.LENGTH_LONG).show();
                 } else {
                     // The quantity is sent as the trimmed text and the stock as a double.
