@@ -29,6 +29,7 @@ public class StockBlockAdapter extends BaseQuickAdapter<StockBlock, BaseViewHold
         if (item.getStatus() == 0) {//未领取
             helper.itemView.setBackgroundResource(R.drawable.sdfrac_white_5dp);
             helper.setTextColor(R.id.tv_stock_block_name, Color.parseColor("#929292"));
+            helper.setBackgroundRes(R.id.tv_stock_block_name, 0);
             helper.setVisible(R.id.tv_stock_block_person, false);
         } else if (item.getStatus() == 1) {//领取
             helper.itemView.setBackgroundResource(R.drawable.solid_yellow_5dp);
