@@ -41,7 +41,7 @@ public class RightFragment extends BaseFragment {
     protected void initAction() {
         adapter = new StockCheckAdapter(getActivity(), null, true);
         mBinding.listView.setAdapter(adapter);
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         refresh();
     }
