@@ -203,7 +203,10 @@ public class StockCheckMainAct extends BaseActivity implements MenuModel {
     @Override
     public void fetchContentData(String fid, String sid, final String id) {
         // Without a first-level id no request is sent.
-        if(fid == null)return;
+        if(fid == null){
+            rightFrg.updateUI(null);
+            return;
+        }
         asyncHttp.addRequest(RequestCode.GET_STOCK_GOODS, new StockGoodsRequest(fid, sid, isAll, id
                 , new Response.Listener<StockGoodsResult>() {
             @Override
