@@ -43,6 +43,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             bundle = savedInstanceState;
         }
         if (bundle == null){
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
@@ -189,6 +190,20 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(countDown);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString(Tag, mPhoneNumStr);
+        super.onSaveInstanceState(outState);
+    }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
