@@ -79,7 +79,7 @@ public class MineNumActivity extends BaseActivity {
         adapter = new MineNumAdapter(this);
         listview.setAdapter(adapter);
 
-        refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         refreshLayout.setOnRefreshListener(new SwipeRefreshDefaultLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
