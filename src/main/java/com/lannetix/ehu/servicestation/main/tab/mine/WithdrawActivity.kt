@@ -193,6 +193,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
                 val dialog = withdrawDialog.dialog
                 // Refresh the shown account once the user has picked one
                 dialog?.setOnDismissListener {
+                        withdrawDialog.onDismiss(it)
                         updateUI()
                 }
             }
