@@ -94,7 +94,8 @@ public class WithdrawListActivity extends BaseActivity {
                 });
     }
     private void fetchData(){
-        asyncHttp.addRequest(new GetWithdrawListRequest(pageNum, new Response.Listener<WithdrawRecord>() {
+        final int requestPage = pageNum;
+        asyncHttp.addRequest(new GetWithdrawListRequest(requestPage, new Response.Listener<WithdrawRecord>() {
             @Override
             public void onResponse(WithdrawRecord response) {
                 // The spinner is cleared on every response, including an empty page.
@@ -120,6 +121,10 @@ public class WithdrawListActivity extends BaseActivity {
                 super.onErrorResponse(error);
                 // Clearing the spinner on failure lets the user swipe again.
                 refreshLayout.setRefreshing(false);
+                if (requestPage != 1 && requestPage == pageNum) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         }));
     }
