@@ -183,11 +183,12 @@ public class MonthAdapter extends BaseAdapter implements PinnedSectionListView.P
     /**
      * Rebuilds the list from scratch and expects newData ordered newest month first. A header is
      * added whenever the month key drops, and MAX_VALUE makes sure the first item gets one. Null
-     * input leaves the list empty without calling notifyDataSetChanged.
+     * input leaves the list empty and still calls notifyDataSetChanged.
      */
     public void setData(List<EveryDayTotal> newData){
         datas = new ArrayList<>();
         if (newData == null) {
+            notifyDataSetChanged();
             return;
         }
         int currentYearMonth = Integer.MAX_VALUE;
