@@ -56,7 +56,7 @@ public class ExpressWaitFgt extends IContentFgt{
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

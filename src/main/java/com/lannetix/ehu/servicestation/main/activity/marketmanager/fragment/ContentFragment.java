@@ -60,7 +60,7 @@ public class ContentFragment extends IContentFgt {
     @Override
     protected void initAction() {
         super.initAction();
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {//监听刷新事件
             @Override

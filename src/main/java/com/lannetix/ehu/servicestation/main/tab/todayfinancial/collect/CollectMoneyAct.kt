@@ -33,7 +33,7 @@ class CollectMoneyAct : BaseActivity() {
     private var pageNo = 1
 
     override fun initAction() {
-        refresh_layout.setColorSchemeColors(R.color.main);
+        refresh_layout.setColorSchemeColors(resources.getColor(R.color.main));
         refresh_layout.setOffsetPosition(0);
 
         refresh_layout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {

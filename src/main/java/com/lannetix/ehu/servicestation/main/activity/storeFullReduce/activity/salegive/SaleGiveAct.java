@@ -127,7 +127,7 @@ public class SaleGiveAct extends BaseActivity {
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         //设置向下拉多少出现刷新
         mBinding.refreshLayout.setOffsetPosition(0);
         //设置下拉刷新监听

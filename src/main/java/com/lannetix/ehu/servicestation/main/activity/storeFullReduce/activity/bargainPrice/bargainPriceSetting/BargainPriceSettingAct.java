@@ -96,7 +96,7 @@ public class BargainPriceSettingAct extends BaseActivity {
 
     private void refresh() {
         //设置进度条的颜色
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         //设置主页面竖轴偏移
         mBinding.refreshLayout.setOffsetPosition(0);
         //设置主页面向下滑动刷新事件

@@ -411,7 +411,7 @@ public class AddFullCutAct extends BaseActivity {
      * Pull-down reloads from the first page and pull-up loads the next page after pageId.
      */
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 

@@ -105,7 +105,7 @@ public class AddBargainFoodFgt extends IContentFgt {
     }
 
     private void refresh() {
-        mBinding.refreshLayout.setColorSchemeColors(R.color.lead_gray);
+        mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override public void onRefresh() {
