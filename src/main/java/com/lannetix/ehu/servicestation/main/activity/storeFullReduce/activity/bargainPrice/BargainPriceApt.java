@@ -106,7 +106,7 @@ public class BargainPriceApt extends CTBaseAdapter<PromotionInfo> {
                     ll[i].setVisibility(View.VISIBLE);
                     ImageLoader.load(checkStock.sgiIcon, ImageLoader.Shrink.ORIGINAL, imgViews[i], getActivity(), R.drawable.empty, ViewUtils.dipToPx(getActivity(), 100), ViewUtils.dipToPx(getActivity(), 100));
                     oldPrice[i].setText("￥" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(checkStock.smgPrice), 1));
-                    oldPrice[i].getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldPrice[i].getPaint().setFlags(oldPrice[i].getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     newPrice[i].setText("￥" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(checkStock.getInputObject().specialPrice), 1));
                 }
             } catch (NumberFormatException e) {

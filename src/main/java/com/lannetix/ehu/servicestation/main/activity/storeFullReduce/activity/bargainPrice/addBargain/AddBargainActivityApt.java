@@ -61,7 +61,7 @@ public class AddBargainActivityApt extends CTBaseAdapter<CheckStock> {
         mBinding.smgDescribe.setText(mode.smgDescribe);
         // Strikes through the original price so it reads as replaced by the special price below.
         // Both prices are shown with one decimal place.
-        mBinding.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        mBinding.price.getPaint().setFlags(mBinding.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBinding.price.setText("原销售价:"+MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(mode.smgPrice),1));
         mBinding.newPrice.setText("有效期内特价 "+MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(input.specialPrice),1));
         mBinding.count.setText("每位顾客限购 "+StringUtil.getNotNull(input.restrictCount));
