@@ -287,6 +287,13 @@ public class SearchAct extends BaseActivity {
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(Tag, type);
+        outState.putParcelable(Bean, mModel);
+        super.onSaveInstanceState(outState);
+    }
+
 
     /**
      * 接受添加成功 ，将结果返回上一个页面
