@@ -578,7 +578,7 @@ class ShopSetAct : BaseActivity() {
         } else if (requestCode == REQUEST_CODE_CAPTURE && resultCode == Activity.RESULT_OK) {
             // Uses the same lazily created MediaStoreCompat that started the capture, since it
             // keeps the photo URI.
-            val curPhotoUri: Uri = mediaStoreCompat.getCurrentPhotoUri()
+            val curPhotoUri: Uri = mediaStoreCompat.getCurrentPhotoUri() ?: return
             cropImg(curPhotoUri)
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             var outputUri: Uri? = data?.let { UCrop.getOutput(it) }

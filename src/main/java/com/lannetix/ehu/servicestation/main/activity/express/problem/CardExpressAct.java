@@ -235,7 +235,7 @@ public class CardExpressAct extends BaseActivity implements View.OnClickListener
 
             // maxSelectable(1) means only the first result is used.
             cropImg(images.get(0));
-        } else if (requestCode == REQUEST_CODE_CAPTURE && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_CAPTURE && resultCode == RESULT_OK && mediaStoreCompat != null) {
             cropImg(mediaStoreCompat.getCurrentPhotoUri());
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             if (data == null || UCrop.getOutput(data) == null) return;
