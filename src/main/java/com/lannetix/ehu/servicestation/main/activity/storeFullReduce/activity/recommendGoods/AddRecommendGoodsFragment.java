@@ -81,9 +81,10 @@ public class AddRecommendGoodsFragment extends IContentFgt {
                         // Stops the swipe indicator on success. The error path stops it too.
                         mBinding.refreshLayout.swipeOver();
                         List<CheckStock> result = response.data;
-                        // An empty page leaves the cursor and grid as they are, and the empty view
-                        // is not shown from here.
+                        // An empty page leaves the cursor as it is; a fresh load shows the empty
+                        // view.
                         if (result == null || result.isEmpty()) {
+                            updateUI(isOnLoad, null);
                             return;
                         }
                         // If a page ends with an item whose sgiid is "A", the next

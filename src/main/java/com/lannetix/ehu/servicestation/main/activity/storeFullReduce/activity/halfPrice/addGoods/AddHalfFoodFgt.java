@@ -78,13 +78,16 @@ public class AddHalfFoodFgt extends IContentFgt {
                 // The refresh or load indicator is stopped on both success and error.
                 mBinding.refreshLayout.swipeOver();
                 List<CheckStock> listData = response.data;
-                // A null or empty page leaves the cursor unchanged and skips updateUI.
+                // A null or empty page leaves the cursor unchanged; updateUI gets null so a
+                // refresh shows the empty view.
                 if (listData != null && !listData.isEmpty()) {
                     // The last item's sgiid becomes the next cursor. If a page ends with sgiid X,
                     // the next load-more sends X.
                     CheckStock model = listData.get(listData.size() - 1);
                     sgiid = model.sgiid;
                     updateUI(onLoad, listData);
+                } else {
+                    updateUI(onLoad, null);
                 }
 
             }
