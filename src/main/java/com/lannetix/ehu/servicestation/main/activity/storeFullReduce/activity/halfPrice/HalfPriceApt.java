@@ -99,7 +99,7 @@ public class HalfPriceApt extends CTBaseAdapter<PromotionInfo> {
                 // The original price is shown with one decimal and the half price with two, e.g.
                 // 9.9 gives ￥9.9 and ￥4.95.
                 oldPrices[i].setText("￥"+ MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(cs.smgPrice),1));
-                halfPrices[i].setText("￥"+MathUtil.stringToDoubleByDecimal(MathUtil.div(cs.smgPrice,"2"),2));
+                halfPrices[i].setText("￥"+MathUtil.stringToDoubleByDecimal(MathUtil.div(StringUtil.getNotNullZero(cs.smgPrice),"2"),2));
             }
         }
         // Hide the unused item slots

@@ -60,7 +60,7 @@ public class HalfPriceSettingApt extends CTBaseAdapter<CheckStock> {
         mBinding.price.setText("原销售价:" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(mode.smgPrice), 1));
         // The second-item price is smgPrice divided by 2 to one decimal place, e.g. "12" gives
         // "第二件价格 ¥6.0".
-        mBinding.halfPrice.setText("第二件价格 ¥" + MathUtil.stringToDoubleByDecimal(MathUtil.div(mode.smgPrice, "2"), 1));
+        mBinding.halfPrice.setText("第二件价格 ¥" + MathUtil.stringToDoubleByDecimal(MathUtil.div(StringUtil.getNotNullZero(mode.smgPrice), "2"), 1));
         // The listener is set again on every bind, so a recycled row acts on its current item, not
         // an earlier one.
         mBinding.quit.setOnClickListener(new View.OnClickListener() {
