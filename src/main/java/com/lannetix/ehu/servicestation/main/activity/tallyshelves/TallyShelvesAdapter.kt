@@ -52,6 +52,7 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
 
         } else if (helper?.layoutPosition == 3) {
             // 库存警告
+            cautionMark?.hide()
             cautionMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
             cautionMark?.badgePosition = 2
             cautionMark?.textSize = 8F
