@@ -10,7 +10,7 @@ import com.lannetix.ehu.smlibrary.R;
 public class DialogActivity extends Activity {
 
     /**
-     * Most recently created instance; onDestroy does not clear it.
+     * Most recently created instance; onDestroy clears it.
      */
     public static DialogActivity instance;
     public String msg;
@@ -55,6 +55,7 @@ public class DialogActivity extends Activity {
     @Override
     protected void onDestroy() {
         SApplicationMaster.getInstance().closeActivity(this);
+        if(instance==this)instance=null;
         super.onDestroy();
     }
 }
