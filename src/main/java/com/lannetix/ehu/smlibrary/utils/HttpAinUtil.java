@@ -131,7 +131,11 @@ public class HttpAinUtil {
 					if(cls_field.equals(int.class)||
 							cls_field.equals(long.class)||
 							cls_field.equals(double.class)||
-							cls_field.equals(char.class)){
+							cls_field.equals(char.class)||
+							cls_field.equals(Integer.class)||
+							cls_field.equals(Long.class)||
+							cls_field.equals(Double.class)||
+							cls_field.equals(Boolean.class)){
 						f_value=String.valueOf(val);
 					}else if(cls_field.equals(String.class)){
 						f_value=(String) val;
