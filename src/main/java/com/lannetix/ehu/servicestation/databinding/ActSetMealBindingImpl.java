@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetix.ehu.servicestation.R;
+
 /**
  * Binding with no variables: it only exposes the list, the swipe layout and one view.
  */
@@ -21,9 +23,9 @@ public class ActSetMealBindingImpl extends ActSetMealBinding  {
         // Slots 1–3 hold the view, the SwipeRefreshLayout and the ListView. Their order must match
         // the casts passed to super.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297488, 1);
-        sViewsWithIds.put(2131297169, 2);
-        sViewsWithIds.put(2131296920, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.list, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
