@@ -23,7 +23,7 @@ public class ActScanSearchReportBindingImpl extends ActScanSearchReportBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_lin, 1);
         sViewsWithIds.put(R.id.capture_container, 2);
-        sViewsWithIds.put(2131296927, 3);
+        sViewsWithIds.put(R.id.list_view, 3);
     }
     @NonNull
     private final com.zhy.android.percent.support.PercentRelativeLayout mboundView0;

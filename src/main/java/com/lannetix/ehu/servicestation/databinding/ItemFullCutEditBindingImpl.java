@@ -27,9 +27,8 @@ public class ItemFullCutEditBindingImpl extends ItemFullCutEditBinding  {
     static {
         sViewsWithIds.put(R.id.rl_1, 1);
         sViewsWithIds.put(R.id.postion, 2);
-        // This slot is keyed by a literal id rather than an R.id field. The constructor reads slot
-        // 3 as the ImageView pic.
-        sViewsWithIds.put(2131297101, 3);
+        // The constructor reads slot 3 as the ImageView pic.
+        sViewsWithIds.put(R.id.pic, 3);
         sViewsWithIds.put(R.id.delete, 4);
         sViewsWithIds.put(R.id.rl_2, 5);
         sViewsWithIds.put(R.id.shangpingfenlei, 6);

@@ -23,7 +23,7 @@ public class ItemFullDicountEditBindingImpl extends ItemFullDicountEditBinding  
         // the root. Values must stay unique and match the indices read in the private constructor.
         sViewsWithIds.put(R.id.rl_1, 1);
         sViewsWithIds.put(R.id.postion, 2);
-        sViewsWithIds.put(2131297101, 3);
+        sViewsWithIds.put(R.id.pic, 3);
         sViewsWithIds.put(R.id.delete, 4);
         sViewsWithIds.put(R.id.rl_2, 5);
         sViewsWithIds.put(R.id.shangpingfenlei, 6);

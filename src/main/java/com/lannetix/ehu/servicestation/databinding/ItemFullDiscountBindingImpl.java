@@ -29,15 +29,15 @@ public class ItemFullDiscountBindingImpl extends ItemFullDiscountBinding  {
         sViewsWithIds.put(androidx.loader.R.id.time, 4);
         sViewsWithIds.put(R.id.right_button, 5);
         sViewsWithIds.put(R.id.ll1, 6);
-        sViewsWithIds.put(2131297102, 7);
+        sViewsWithIds.put(R.id.pic1, 7);
         sViewsWithIds.put(R.id.old_price1, 8);
         sViewsWithIds.put(R.id.new_price1, 9);
         sViewsWithIds.put(R.id.ll2, 10);
-        sViewsWithIds.put(2131297103, 11);
+        sViewsWithIds.put(R.id.pic2, 11);
         sViewsWithIds.put(R.id.old_price2, 12);
         sViewsWithIds.put(R.id.new_price2, 13);
         sViewsWithIds.put(R.id.ll3, 14);
-        sViewsWithIds.put(2131297104, 15);
+        sViewsWithIds.put(R.id.pic3, 15);
         sViewsWithIds.put(R.id.old_price3, 16);
         sViewsWithIds.put(R.id.new_price3, 17);
     }
