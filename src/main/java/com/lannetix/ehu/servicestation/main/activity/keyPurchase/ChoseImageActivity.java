@@ -72,6 +72,8 @@ public class ChoseImageActivity extends BaseActivity {
                 iconPath = URLDecoder.decode(iconPath, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
             bitmap = mImageResizer.decodeSampledBitmapFormFile(iconPath, mineWidth, mineWidth);
         }
