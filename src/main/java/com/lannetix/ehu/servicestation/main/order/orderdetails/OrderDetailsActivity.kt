@@ -404,7 +404,7 @@ class OrderDetailsActivity : BaseActivity(){
                 Response.Listener {
                     dismissProgress()
                     // The activity finishes after any successful update. An event and a toast
-                    // follow only for 24, 6 and 12, so a move to 26 posts no ChangeOrderStatus.
+                    // follow only for 24, 6, 12 and 26; 26 is posted as 12.
                     when {
                         newStatus == 24 -> {
                             EventBus.getDefault().post(ChangeOrderStatus(24))
@@ -414,7 +414,7 @@ class OrderDetailsActivity : BaseActivity(){
                             EventBus.getDefault().post(ChangeOrderStatus(6))
                             ToastUtils.showShortToast("接单成功,请尽快配送")
                         }
-                        newStatus == 12 -> {
+                        newStatus == 12 || newStatus == 26 -> {
                             EventBus.getDefault().post(ChangeOrderStatus(12))
                             ToastUtils.showShortToast("已确认")
                         }
