@@ -173,11 +173,12 @@ public class PostBabyApt extends BaseAdapter implements GoodEditListener {
     }
 
     /**
-     * Does not notify the view. The grid updates on the next setData or addData.
+     * Notifies the view, so the old rows are removed right away.
      */
     public void clear() {
         list.clear();
         pageNo = 1;
+        notifyDataSetChanged();
     }
 
     @Override
