@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
 
 /**
@@ -493,14 +494,7 @@ public class ShopCartCache extends BaseListCache<ShopCartGoods> {
 			@Override
 			public void run() {
 				try {
-					List<ShopCartGoods> stored = dbUtil.getDbManager().findAll(ShopCartGoods.class);
-					if(stored!=null){
-						for(ShopCartGoods item : stored){
-							if(item.supplierId==smiid){
-								dbUtil.getDbManager().delete(item);
-							}
-						}
-					}
+					dbUtil.getDbManager().delete(ShopCartGoods.class, WhereBuilder.b("smiid", "=", smiid));
 				} catch (DbException e) {
 					e.printStackTrace();
 				}
