@@ -49,7 +49,6 @@ public class AddFullDiscountAct extends BaseActivity {
     private PromotionInfo preData;
     private String pageId;
     private int location;
-    private boolean stopping;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,10 +98,10 @@ public class AddFullDiscountAct extends BaseActivity {
                                     // Stopping is a normal update with status 0. It goes through
                                     // the same title and time checks, so it is blocked while any
                                     // of those fields is empty.
+                                    int previousStatus = preData.status;
                                     preData.status = 0;
-                                    stopping = true;
                                     sendRequestForAdd();
-                                    stopping = false;
+                                    preData.status = previousStatus;
                                 }
                             }).show();
                 }
@@ -301,7 +300,7 @@ public class AddFullDiscountAct extends BaseActivity {
             data.startTime = startTime;
             data.type = "7";
             // status is set only when stopping and is otherwise left unset in the update.
-            if (stopping) {
+            if (preData.status == 0) {
                 data.status = "0";
             }
             requestUpdateActivity(data);

@@ -55,7 +55,6 @@ public class AddFullCutDiscountAct extends BaseActivity {
     private int location;
     private PromotionInfo preData;
     private String pageId;
-    private boolean stopping;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,11 +103,12 @@ public class AddFullCutDiscountAct extends BaseActivity {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     // Stopping reuses the normal save path, so the title and time
-                                    // checks still apply. The stopping flag makes the update
-                                    // request send status "0".
-                                    stopping = true;
+                                    // checks still apply. Status 0 makes the update request send
+                                    // status "0".
+                                    int previousStatus = preData.status;
+                                    preData.status = 0;
                                     sendRequestForAdd();
-                                    stopping = false;
+                                    preData.status = previousStatus;
                                 }
                             }).show();
                 }
@@ -313,7 +313,7 @@ public class AddFullCutDiscountAct extends BaseActivity {
             request.startTime = startTime;
             request.type = "9";
             // status is set only when stopping. Otherwise it is left unset.
-            if (stopping || preData.status == 0) {
+            if (preData.status == 0) {
                 request.status = "0";
             }
             requestUpdateActivity(request);

@@ -67,7 +67,6 @@ public class SaleGiveAddAct extends BaseActivity{
     private String pageId;
     private PromotionInfo preData;
     private int location;//0:增加  1：查看详情
-    private boolean stopRequested;
     private void initToolbar() {
         ImageView leftImgBtn = new ImageView(this);
         leftImgBtn.setBackgroundResource(R.drawable.market_back);
@@ -91,9 +90,10 @@ public class SaleGiveAddAct extends BaseActivity{
                             // Stopping goes through sendRequest, so the title and both times must
                             // still pass validation. The status is only sent when location is 1;
                             // with location 0 a new activity is created instead.
-                            stopRequested = true;
+                            int previousStatus = preData.status;
+                            preData.status = 0;
                             sendRequest();
-                            stopRequested = false;
+                            preData.status = previousStatus;
                         }).show();
             });
         }
@@ -232,7 +232,7 @@ public class SaleGiveAddAct extends BaseActivity{
             request.startTime = startTime;
             request.type = "4";
             // status is only set when stopping; otherwise it is left unset.
-            if(preData.status == 0 || stopRequested){
+            if(preData.status == 0){
                 request.status = "0";
             }
             requestUpdateActivity(request);
