@@ -123,12 +123,14 @@ public class CheckDialog extends Dialog {
      */
     private void onConfirm() {
         String s = outStockNumber.getText().toString();
-        // An empty field counts as 0. Text that does not parse also leaves num at 0.
+        // An empty field counts as 0. Text that does not parse is rejected and nothing is saved.
         s = TextUtils.isEmpty(s) ? "0" : s;
         int num = 0;
         try {
             num = Integer.parseInt(s);
         } catch (Exception e) {
+            Toast.makeText(getContext(), "请输入正确的数量", Toast.LENGTH_SHORT).show();
+            return;
         }
         // numFlag is reset to 0 only when the new value is 0 and the other quantity is also 0.
         if (num == 0 && ((isLackGoods && detail.getReturnQuantity() == 0)

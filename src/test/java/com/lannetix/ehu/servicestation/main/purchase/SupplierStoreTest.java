@@ -124,7 +124,12 @@ public class SupplierStoreTest extends GoodsAppTest {
         assertEquals("有1种商品尚未核对", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(check));
         row(lines, COLA).findViewById(R.id.lack_number).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.out_stock_number)).setText("1");
+        EditText number = ShadowDialog.getLatestDialog().findViewById(R.id.out_stock_number);
+        number.setText("99999999999");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("请输入正确的数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        number.setText("1");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         check.findViewById(R.id.confirm).performClick();
         Intent record = NewGoodsTest.started(check);
