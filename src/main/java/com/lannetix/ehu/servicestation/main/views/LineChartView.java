@@ -202,7 +202,7 @@ public class LineChartView extends View {
                     // Pixels per data unit, scaled so the value of largest magnitude spans 85% of
                     // the base height. For example, base height 400 and max 50 give 400 * 0.85 /
                     // 50 = 6.8 px per unit, so 50 sits 340 px above zero.
-                    priceHeight = (float) Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(maxIndex[0]).get(maxIndex[1]));
+                    priceHeight = maxPrice == 0 ? 0 : (float) Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(maxIndex[0]).get(maxIndex[1]));
                 } else if (minIndex != null) {
                     priceHeight = (float) Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(minIndex[0]).get(minIndex[1]));
                 }
@@ -236,7 +236,7 @@ public class LineChartView extends View {
                 } else {
                     // All values are negative, so zero is near the top. Leave room above it for
                     // the max label, never less than one text line.
-                    zeroPoint = (int) (-maxPrice * priceHeight + textHeight + dp2px(priceTextYPadding * 2));
+                    zeroPoint = (int) (maxPrice * priceHeight + textHeight + dp2px(priceTextYPadding * 2));
                     zeroPoint = Math.max(zeroPoint, textHeight);
                     pHeight += zeroPoint;
                     chartStyle = 2;
@@ -324,6 +324,7 @@ public class LineChartView extends View {
             if (!notEmptyList(dataSeries)) {
                 continue;
             }
+            boolean linked = false;
             for (int j = 0; j < dataSeries.size(); j++) {
                 Float f = dataSeries.get(j);
                 if (f == null) {
@@ -335,10 +336,11 @@ public class LineChartView extends View {
                 canvas.drawCircle(p1.x, p1.y, circleRadius, paint);
                 // Each point links to the last drawn point of the same series. A null skips its
                 // dot but is bridged by the next line.
-                if (j != 0) {
+                if (linked) {
                     canvas.drawLine(p.x, p.y, p1.x, p1.y, paint);
                 }
                 p.set(p1.x, p1.y);
+                linked = true;
             }
         }
     }
@@ -411,7 +413,7 @@ public class LineChartView extends View {
         // White text on the colored box. drawCoord resets it to black for the axis labels.
         textPaint.setColor(0xFFFFFFFF);
         drawText(canvas, p, String.valueOf(value), circleRadius + (int) dp2px(1.0f),
-                dp2px(priceTextXPadding), dp2px(priceTextYPadding), priceType, colorList[priceType]);
+                dp2px(priceTextXPadding), dp2px(priceTextYPadding), priceType, colorList[(priceType == 0 ? maxIndex : minIndex)[0]]);
     }
 
     /**
