@@ -137,8 +137,8 @@ public class ScrollRightGridView extends GridView {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:{
                 // While the parent can still scroll down, the grid sees the release only if the
-                // total travel is within touch slop. This keeps taps as clicks but not drags. For
-                // example, dx 3 and dy 4 give a travel of 5.
+                // total travel is within touch slop, and a cancel otherwise. This keeps taps as
+                // clicks but not drags. For example, dx 3 and dy 4 give a travel of 5.
                 if (!myScrollParent.canScrollVertically(1)){
                     result = super.dispatchTouchEvent(ev);
                 }else {
@@ -147,6 +147,11 @@ public class ScrollRightGridView extends GridView {
                     double offsetY = Math.sqrt(Math.pow((y - mActionDownY), 2) + Math.pow((ev.getRawX() - mActionDownX), 2));
                     if (offsetY <= mTouchSlop){
                         result = super.dispatchTouchEvent(ev);
+                    } else {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
                     }
                 }
 
