@@ -34,7 +34,7 @@ public class ScrollRightListView extends ListView {
     //系统最小滑动距离
     private int mTouchSlop;
     // 是否已调整偏移
-    private boolean hasRepairOffset = false;
+    private boolean hasRepairOffset = true;
 
     private ScrollRightScrollView myScrollParent;
 
@@ -103,8 +103,7 @@ public class ScrollRightListView extends ListView {
 
                     if (!hasRepairOffset) {
                         // A down Y of 0 means no point was recorded and gives offset 0.
-                        // hasRepairOffset starts false here, so the first gesture's DOWN does not
-                        // record a point.
+                        // hasRepairOffset starts true, so every gesture's DOWN records a point.
                         int offset = (mActionDownY == 0)? 0: (int) (y - mActionDownY);
                         if (isActionFirst){
                             isActionFirst = false;
@@ -154,6 +153,11 @@ public class ScrollRightListView extends ListView {
                     double offsetY = Math.sqrt(Math.pow((y - mActionDownY), 2) + Math.pow((ev.getRawX() - mActionDownX), 2));
                     if (offsetY <= mTouchSlop){
                         result = super.dispatchTouchEvent(ev);
+                    } else {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
                     }
                 }
 
