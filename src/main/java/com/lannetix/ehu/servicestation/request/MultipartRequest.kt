@@ -3,6 +3,7 @@ package com.lannetix.ehu.servicestation.request
 import com.android.internal.http.multipart.Part
 import com.android.volley.Request
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.VolleyLog
 import com.android.volley.toolbox.StringRequest
 import com.lannetix.ehu.library.request.SDomain
@@ -34,9 +35,9 @@ class MultipartRequest(private val parts: Array<Part>, listener: Response.Listen
         try {
             Part.sendParts(bos, parts)
         } catch (e: IOException) {
-            // A write failure is only logged, and whatever bytes were written before it are still
-            // returned and sent as the body.
+            // A write failure is logged and raised, so no partial body is sent.
             VolleyLog.e(e, "error when sending parts to output!")
+            throw VolleyError(e)
         }
 
         return bos.toByteArray()
