@@ -19,7 +19,7 @@ public class CheckExsitRequest extends PostJsonResultRequest<CheckGoodsResult> {
         // The token goes in the header, not in the body arguments.
         putTokenToHeader();
         mRequestArgs.put("barCode", barCode);
-        if (!TextUtils.isEmpty(barCode)) {
+        if (!TextUtils.isEmpty(sgiName)) {
             mRequestArgs.put("sgiName", sgiName);
         }
         // The zone is read from UserCache when the request is built, so getEntry() must not be
