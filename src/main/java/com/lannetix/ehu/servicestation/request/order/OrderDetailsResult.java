@@ -159,7 +159,7 @@ public class OrderDetailsResult extends Result {
     }
 
     public int getSgoStatus() {
-        return sgoStatus;
+        return sgoStatus == null ? 0 : sgoStatus;
     }
 
     public void setSgoStatus(int sgoStatus) {
