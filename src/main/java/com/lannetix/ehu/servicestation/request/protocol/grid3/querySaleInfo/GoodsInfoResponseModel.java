@@ -36,6 +36,8 @@ public class GoodsInfoResponseModel implements Parcelable {
         smgDescribe = in.readString();
         sgiid=in.readString();
         count = in.readString();
+        totalPrice = in.readString();
+        isFocus = in.readByte() != 0;
     }
 
     /**
@@ -68,5 +70,7 @@ public class GoodsInfoResponseModel implements Parcelable {
         dest.writeString(smgDescribe);
         dest.writeString(sgiid);
         dest.writeString(count);
+        dest.writeString(totalPrice);
+        dest.writeByte((byte) (isFocus ? 1 : 0));
     }
 }
