@@ -44,9 +44,6 @@ public class EditStoreShopInfoRequest extends PostJsonResultRequest<Result> {
             mRequestArgs.put("smiAddress", entry.smiAddress);
         }
         if (entry.smiAvatar != null) {
-            mRequestArgs.put("smiAddress", entry.smiAddress);
-        }
-        if (entry.smiAvatar != null) {
             mRequestArgs.put("smiAvatar", entry.smiAvatar);
         }
         // Both booleans are always sent, so a bean that never set them sends false.
