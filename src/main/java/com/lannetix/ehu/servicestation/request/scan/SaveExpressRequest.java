@@ -9,17 +9,21 @@ import com.lannetix.ehu.servicestation.request.Domain;
 import com.lannetix.ehu.servicestation.request.PostJsonResultRequest;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 扫码入库: sends every parcel typed in so far (InputExpressCache) as "expresses"; once the
- * server has them, the local list is emptied.
+ * server has them, those parcels are removed from the local list.
  */
 public class SaveExpressRequest extends PostJsonResultRequest<Result> {
+
+    private final ArrayList<InputExpress> mSentExpresses;
 
     public SaveExpressRequest(Response.Listener<Result> listener, Response.ErrorListener errorListener) {
         super(Method.POST, Domain.SAVE_EXPRESS, listener, errorListener);
         putTokenToHeader();
-        mRequestArgs.put("expresses", new ArrayList<InputExpress>(InputExpressCache.getInstance().getList()));
+        mSentExpresses = new ArrayList<InputExpress>(InputExpressCache.getInstance().getList());
+        mRequestArgs.put("expresses", mSentExpresses);
     }
 
     @Override
@@ -29,6 +33,12 @@ public class SaveExpressRequest extends PostJsonResultRequest<Result> {
 
     @Override
     protected void onSuccess(Result result) {
-        InputExpressCache.getInstance().clearCache();
+        List<InputExpress> left = InputExpressCache.getInstance().getList();
+        left.removeAll(mSentExpresses);
+        if (left.isEmpty()) {
+            InputExpressCache.getInstance().clearCache();
+        } else {
+            InputExpressCache.getInstance().saveList();
+        }
     }
 }
