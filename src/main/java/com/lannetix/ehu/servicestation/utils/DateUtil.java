@@ -21,7 +21,7 @@ public class DateUtil
      */ 
     public static long string2long(String sDate ,DateFormat  dateFormat)
     {
-        // A string that cannot be parsed yields the current time in milliseconds, not an error.
+        // A string that cannot be parsed throws an IllegalArgumentException.
         Calendar date = string2Calendar(sDate,dateFormat);
         return date.getTimeInMillis();
         
@@ -35,8 +35,7 @@ public class DateUtil
      */ 
     public static Calendar string2Calendar(String sDate, DateFormat dateFormat)
     {
-        // Starts at the current time, so when parsing fails the caller gets "now" back instead of
-        // the given date.
+        // Starts at the current time; the parsed date replaces it.
         Calendar date = Calendar.getInstance();
         try
         {
@@ -45,8 +44,8 @@ public class DateUtil
         }
         catch (Exception e)
         {            
-            // Parse failures are only printed; nothing is rethrown.
-            e.printStackTrace();
+            // Parse failures are rethrown as an IllegalArgumentException.
+            throw new IllegalArgumentException("Unparseable date: " + sDate, e);
         }  
         return date;
     }
@@ -77,7 +76,7 @@ public class DateUtil
      */ 
     public static String stringToString(String dateSrc,DateFormat formatSrc,DateFormat formatDest)
     {
-        // An unparseable source string comes out as the current time in formatDest.
+        // An unparseable source string throws an IllegalArgumentException.
         Calendar date = string2Calendar(dateSrc,formatSrc);
         return calendarToString(date, formatDest);
     }
