@@ -135,7 +135,7 @@ public class LogUtils {
 
                 // The result ends in "::" and sits between the tag and the message.
                 logInfoStr += fileName + "--" + callerStack.getMethodName()
-                        + "--" + callerStack.getMethodName() + "::";
+                        + "--" + callerStack.getLineNumber() + "::";
             }
         }
         return logInfoStr;
