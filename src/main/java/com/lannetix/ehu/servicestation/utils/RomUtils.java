@@ -28,10 +28,11 @@ public class RomUtils {
     private static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
             // A new process starts on each call, so getRomName may start up to five of them before
             // it returns.
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -45,6 +46,9 @@ public class RomUtils {
                 } catch (IOException e) {
                     XLog.e("Exception while closing InputStream", e);
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
