@@ -86,14 +86,14 @@ public class SApplicationMaster {
     }
 
     /**
-     * Returns true if a "custom" push payload was pending; clears the whole COMMON file, not only
-     * that key.
+     * Returns true if a "custom" push payload was pending; removes only that key from the COMMON
+     * file.
      */
     public boolean pushActionOver(){
         boolean needWait=false;
         String custom = sharedPreferences.getString("custom", "");
         if (!TextUtils.isEmpty(custom)) {
-            sharedPreferences.edit().clear().commit();
+            sharedPreferences.edit().remove("custom").commit();
             needWait = true;
         }
         return needWait;
