@@ -53,7 +53,7 @@ public class BaseCodeErrorListener implements Response.ErrorListener {
 				if (error instanceof NullNetWorkError) {
 					AlertServer.show(R.string.error_null_network);
 				} else if (error instanceof NetworkError) {
-					AlertServer.show(mContext.getString(R.string.error_error_network) + "(" + error.networkResponse.statusCode + ")");
+					AlertServer.show(mContext.getString(R.string.error_error_network) + (error.networkResponse != null ? "(" + error.networkResponse.statusCode + ")" : ""));
 				} else if (error instanceof ServerError) {
 					AlertServer.show(R.string.error_null_service);
 				} else if (error instanceof TimeoutError) {
