@@ -127,7 +127,7 @@ public abstract class PostJsonRequest<T> extends Request<T> {
 						boolean append = false;
 						// Only wrapper types and strings become parameters; other values are left
 						// out of the URL.
-						if (ClassUtil.isWrapClass(value.getClass())) {// 判断是否是基本类型
+						if (value != null && ClassUtil.isWrapClass(value.getClass())) {// 判断是否是基本类型
 							append = true;
 						} else if (value instanceof String) {
 							append = true;
