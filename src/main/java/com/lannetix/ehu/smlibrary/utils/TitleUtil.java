@@ -26,6 +26,7 @@ public class TitleUtil {
 	static {
 		wrongPhoneINT = new ArrayList<>();
 		wrongPhoneMODEL = new ArrayList<>();
+		couldStatusHide = couldProcessStatus();
 	}
 
 	/**
