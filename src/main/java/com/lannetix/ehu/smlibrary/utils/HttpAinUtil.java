@@ -128,13 +128,14 @@ public class HttpAinUtil {
 				Object val=field.get(entity);
 				if(val!=null){
 					String f_value=null;
-					if(cls_field.equals(int.class)||
-							cls_field.equals(long.class)||
-							cls_field.equals(double.class)||
-							cls_field.equals(char.class)||
+					if(cls_field.isPrimitive()||
 							cls_field.equals(Integer.class)||
 							cls_field.equals(Long.class)||
 							cls_field.equals(Double.class)||
+							cls_field.equals(Float.class)||
+							cls_field.equals(Short.class)||
+							cls_field.equals(Byte.class)||
+							cls_field.equals(Character.class)||
 							cls_field.equals(Boolean.class)){
 						f_value=String.valueOf(val);
 					}else if(cls_field.equals(String.class)){
