@@ -128,7 +128,7 @@ public class HttpAinUtil {
                     continue;
                 }
                 String value;
-                if (cls.equals(Integer.TYPE)|| cls.equals(long.class) || cls.equals(Double.TYPE) || cls.equals(char.class)
+                if (cls.isPrimitive() || cls.equals(Float.class) || cls.equals(Short.class) || cls.equals(Byte.class) || cls.equals(Character.class)
                         || cls.equals(Integer.class) || cls.equals(Long.class) || cls.equals(Double.class) || cls.equals(Boolean.class)) {
                     value = String.valueOf(object);
                 } else if (cls.equals(String.class)) {
