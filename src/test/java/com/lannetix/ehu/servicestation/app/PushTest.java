@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J83: push messages handed in as the Umeng service (or its Meizu channel) would. */
+/** Push messages handed in as the Umeng service (or its Meizu channel) would. */
 public class PushTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** J3–J7: agreement pages and their JS bridge, session expiry and error display, server switch, the home tab and store switch. */
+/** Agreement pages and their JS bridge, session expiry and error display, server switch, the home tab and store switch. */
 public class ShellHomeTest extends AppTest {
 
     private static final String PACT = "https://web.service.example/static/web/pact/index.html?pact=appehugroupuser";

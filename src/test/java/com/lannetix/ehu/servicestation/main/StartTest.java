@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1, J2: the launcher asks for permissions and routes to login, logging in opens the main screen, back twice asks before quitting. */
+/** The launcher asks for permissions and routes to login, logging in opens the main screen, back twice asks before quitting. */
 public class StartTest extends AppTest {
 
     @Test

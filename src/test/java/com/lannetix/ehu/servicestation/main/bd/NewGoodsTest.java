@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J32–J37: new goods for the goods library: scan check, linking, entry/application, records, common goods, corrections. */
+/** New goods for the goods library: scan check, linking, entry/application, records, common goods, corrections. */
 public class NewGoodsTest extends GoodsAppTest {
     private static final String FIZZ = "6970399920415", UNKNOWN = "6900000000017";
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J84: the legacy fresh-delivery screens, which no menu opens, opened by intent. */
+/** The legacy fresh-delivery screens, which no menu opens, opened by intent. */
 public class LegacyOrderTest extends AppTest {
     private final List<JsonObject> orders = new ArrayList<>(), goods = new ArrayList<>();
 

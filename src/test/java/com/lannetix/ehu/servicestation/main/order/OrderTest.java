@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8-J13: the orders tab (goods and service orders), their actions, details and cash/QR collection. */
+/** The orders tab (goods and service orders), their actions, details and cash/QR collection. */
 public class OrderTest extends AppTest {
     private final List<JsonObject> added = new ArrayList<>();
 

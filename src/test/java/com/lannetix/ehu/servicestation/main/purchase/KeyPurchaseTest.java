@@ -25,7 +25,7 @@ import com.lannetix.ehu.servicestation.main.scan.FullScanActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J57: the one-key purchase page gets the session in its URL, and its bridge does what the page asks. */
+/** The one-key purchase page gets the session in its URL, and its bridge does what the page asks. */
 public class KeyPurchaseTest extends GoodsAppTest {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J58: the native supplier store (as the purchase page opens it), its cart, purchase orders and checking goods received. */
+/** The native supplier store (as the purchase page opens it), its cart, purchase orders and checking goods received. */
 public class SupplierStoreTest extends GoodsAppTest {
     private static final String COLA = "可口可乐 330ml×24罐";
     private final List<JsonObject> orders = new ArrayList<>(), supplierGoods = new ArrayList<>();

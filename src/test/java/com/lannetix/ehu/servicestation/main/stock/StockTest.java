@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J23-J31: stock-taking, low-stock alerts, soon-to-expire goods and loss reports. */
+/** Stock-taking, low-stock alerts, soon-to-expire goods and loss reports. */
 @Config(qualifiers = "h2000dp")
 public class StockTest extends AppTest {
 
@@ -117,7 +117,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j23SubAccountIsRefusedMainAccountClosesStoreAndStarts() {
+    public void subAccountIsRefusedMainAccountClosesStoreAndStarts() {
         noRunningCheck();
         server.store().shop.addProperty("smiSwitch", 1);
         login("13800138001", "654321");
@@ -137,7 +137,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j24AddAndClaimAreasAnotherPhonesAreaIsRefused() {
+    public void addAndClaimAreasAnotherPhonesAreaIsRefused() {
         noRunningCheck();
         StockBlockActivity first = startCheck();
         first.findViewById(R.id.ib_insert_area).performClick();
@@ -159,7 +159,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j25CountByScanning() {
+    public void countByScanning() {
         noRunningCheck();
         ScanStockAct scan = claimFirstArea();
         scan("6901939621608");
@@ -176,7 +176,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j26CountByCategoryWithOnlyUncountedFilter() {
+    public void countByCategoryWithOnlyUncountedFilter() {
         noRunningCheck();
         ScanStockAct scan = claimFirstArea();
         scan.findViewById(R.id.stock_by_category).performClick();
@@ -200,7 +200,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j27ReviewAdjustZeroAndSubmit() {
+    public void reviewAdjustZeroAndSubmit() {
         noRunningCheck();
         StockBlockActivity blocks = startCheck();
         JsonObject check = running();
@@ -259,7 +259,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j28HistoryAndDetail() {
+    public void historyAndDetail() {
         login(PHONE, PASSWORD);
         StockAct stock = launch(StockAct.class);
         stock.findViewById(R.id.execute).performClick();
@@ -275,7 +275,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j29LowStockListThresholdAndPushBadge() throws Exception {
+    public void lowStockListThresholdAndPushBadge() throws Exception {
         login(PHONE, PASSWORD);
         StockAct stock = launch(StockAct.class);
         stock.findViewById(R.id.rb_item_01).performClick();
@@ -301,7 +301,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j30SoonToExpireListAndValidityDialog() throws Exception {
+    public void soonToExpireListAndValidityDialog() throws Exception {
         login(PHONE, PASSWORD);
         TallyShelvesAct hub = launch(TallyShelvesAct.class);
         RecyclerView tiles = hub.findViewById(R.id.recycler_view);
@@ -329,7 +329,7 @@ public class StockTest extends AppTest {
     }
 
     @Test
-    public void j31ReportLossByScanAndBySearchThenSeeTheList() {
+    public void reportLossByScanAndBySearchThenSeeTheList() {
         login(PHONE, PASSWORD);
         QuickReportLostAct lost = launch(QuickReportLostAct.class);
         ListView losses = lost.findViewById(R.id.list_view);

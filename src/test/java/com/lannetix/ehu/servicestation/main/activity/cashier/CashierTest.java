@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14, J15: the cashier rings up scanned and no-code goods, creates the scan order and takes payment. */
+/** The cashier rings up scanned and no-code goods, creates the scan order and takes payment. */
 public class CashierTest extends AppTest {
     private static final String COLA = "6901939621608";
     private List<JsonObject> orders, library, goods;

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59-J63 (in job order, on a tall screen so that every row of the lists is laid out): my services by tab and menu, the platform catalogue, adding and editing a service, taking one off the shelf and back, applying for a new one, and search. */
+/** In order, on a tall screen so that every row of the lists is laid out: my services by tab and menu, the platform catalogue, adding and editing a service, taking one off the shelf and back, applying for a new one, and search. */
 @Config(qualifiers = "h4000dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceTest extends AppTest {
@@ -69,7 +69,7 @@ public class ServiceTest extends AppTest {
     }
 
     @Test
-    public void j59_myServicesByTabAndMenuAndThePlatformCatalogue() {
+    public void test1_myServicesByTabAndMenuAndThePlatformCatalogue() {
         ServiceMgtAct act = launch(ServiceMgtAct.class);
         waitFor(() -> page(act, 0) != null && row(page(act, 0), R.id.rv_content, "日常保洁(2小时)") != null);
         assertNull(row(page(act, 0), R.id.rv_content, "西装干洗"));
@@ -85,7 +85,7 @@ public class ServiceTest extends AppTest {
     }
 
     @Test
-    public void j61_serviceGoesOffTheShelfAndBack() {
+    public void test3_serviceGoesOffTheShelfAndBack() {
         ServiceMgtAct act = launch(ServiceMgtAct.class);
         waitFor(() -> page(act, 0) != null && row(page(act, 0), R.id.rv_content, "家电维修上门") != null);
         button(row(page(act, 0), R.id.rv_content, "家电维修上门"), "下架服务").performClick();
@@ -104,7 +104,7 @@ public class ServiceTest extends AppTest {
     }
 
     @Test
-    public void j60_platformServiceIsAddedAndMineIsEdited() {
+    public void test2_platformServiceIsAddedAndMineIsEdited() {
         ServiceMgtAct act = launch(ServiceMgtAct.class);
         waitFor(() -> row(page(act, 0), R.id.rv_content, "日常保洁(2小时)") != null);
         button(row(page(act, 0), R.id.rv_content, "日常保洁(2小时)"), "编辑").performClick();
@@ -134,7 +134,7 @@ public class ServiceTest extends AppTest {
     }
 
     @Test
-    public void j62_newServiceIsAppliedForOnlyWithAName() throws Exception {
+    public void test4_newServiceIsAppliedForOnlyWithAName() throws Exception {
         ApplyServiceAct act = launch(ApplyServiceAct.class);
         int before = server.store().serviceApplications.size();
         act.findViewById(R.id.iv_service_img).performClick();
@@ -162,7 +162,7 @@ public class ServiceTest extends AppTest {
     }
 
     @Test
-    public void j63_searchedServiceIsTakenOffAndRestored() {
+    public void test5_searchedServiceIsTakenOffAndRestored() {
         SearchServiceAct act = launch(SearchServiceAct.class);
         View page = act.getWindow().getDecorView();
         ((EditText) act.findViewById(R.id.et_search_content)).setText("保洁");

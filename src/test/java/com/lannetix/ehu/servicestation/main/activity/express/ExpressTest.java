@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J50-J55: the express station, in job order, on a fresh server stand-in's parcels. */
+/** The express station, in order, on a fresh server stand-in's parcels. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExpressTest extends AppTest {
 
@@ -117,7 +117,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j50_dashboardShowsTheServerCounts() {
+    public void test1_dashboardShowsTheServerCounts() {
         ExpressAct act = launch(ExpressAct.class);
         GridView grid = act.findViewById(R.id.gridview);
         waitFor(() -> texts(grid).contains("3"));
@@ -127,7 +127,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j51_scannedWaybillIsTakenInAndARepeatIsRefused() {
+    public void test2_scannedWaybillIsTakenInAndARepeatIsRefused() {
         ScanInputExpressAct act = launch(ScanInputExpressAct.class);
         // A parcel of no known company, typed in by hand and then cancelled.
         assertTrue(CaptureManager.handInScan("XX5550001112223"));
@@ -157,7 +157,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j52_waitingParcelIsHandedOutWithItsCode() {
+    public void test4_waitingParcelIsHandedOutWithItsCode() {
         ExpressWaitAct act = launch(ExpressWaitAct.class);
         ListView list = act.findViewById(R.id.list);
         waitFor(() -> row(list, "SF1234567890123") != null);
@@ -189,7 +189,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j51b_waybillAlreadyInStockIsRefusedOnSubmit() {
+    public void test3_waybillAlreadyInStockIsRefusedOnSubmit() {
         ScanInputExpressAct act = launch(ScanInputExpressAct.class);
         assertTrue(CaptureManager.handInScan("JD0012345678901"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExpInputDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -204,7 +204,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j53_idCardPickupWithPhotoAndRemarkThenDetail() throws Exception {
+    public void test5_idCardPickupWithPhotoAndRemarkThenDetail() throws Exception {
         String id = parcel("4655500011122").get("expressId").getAsString();
         CardExpressAct act = launch(CardExpressAct.class, new Intent().putExtra("expressId", id));
         act.findViewById(R.id.confirm).performClick();
@@ -236,7 +236,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j54_problemTabsAndResendAll() {
+    public void test6_problemTabsAndResendAll() {
         ExpressProblemAct act = launch(ExpressProblemAct.class);
         ListView list = act.findViewById(R.id.list);
         waitFor(() -> row(list, "75312345678901") != null);
@@ -252,7 +252,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j54_resendDialogOpensAgainAfterACancel() {
+    public void test7_resendDialogOpensAgainAfterACancel() {
         ExpressProblemAct act = launch(ExpressProblemAct.class);
         ListView list = act.findViewById(R.id.list);
         act.findViewById(R.id.three_day).performClick();
@@ -264,7 +264,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j55_pickedRecordsAndSearch() {
+    public void test8_pickedRecordsAndSearch() {
         ExpressDoneAct act = launch(ExpressDoneAct.class);
         ListView list = act.findViewById(R.id.list);
         waitFor(() -> row(list, "4612345678901") != null);
@@ -280,7 +280,7 @@ public class ExpressTest extends AppTest {
     }
 
     @Test
-    public void j56_legacySendScreensListAndFinishARequest() {
+    public void test9_legacySendScreensListAndFinishARequest() {
         CallPickUpActivity calls = launch(CallPickUpActivity.class);
         ListView list = calls.findViewById(R.id.listview);
         waitFor(() -> row(list, "李四") != null);

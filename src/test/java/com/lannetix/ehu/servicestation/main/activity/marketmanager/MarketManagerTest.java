@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19-J21: store goods by tab, editing a goods item, and reordering the categories. */
+/** Store goods by tab, editing a goods item, and reordering the categories. */
 public class MarketManagerTest extends GoodsAppTest {
 
     @Test

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J64-J67: shop info, the avatar and live pictures, business hours and served communities, edited on the stand-in's store. */
+/** Shop info, the avatar and live pictures, business hours and served communities, edited on the stand-in's store. */
 public class ShopSetTest extends AppTest {
 
     private static ShopSetAct open() {
@@ -260,7 +260,7 @@ public class ShopSetTest extends AppTest {
         }
     }
 
-    /** J65: a franchisee's avatar upload replaces the shop's avatar and shows in place of the unreachable old one. */
+    /** A franchisee's avatar upload replaces the shop's avatar and shows in place of the unreachable old one. */
     @Test
     public void franchiseeUploadsANewAvatar() throws Exception {
         JsonObject saved = server.store().shop.deepCopy();

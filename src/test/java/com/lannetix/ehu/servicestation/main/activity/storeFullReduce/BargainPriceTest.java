@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** J40: a bargain-price activity is created with goods, listed, its goods edited, and stopped. */
+/** A bargain-price activity is created with goods, listed, its goods edited, and stopped. */
 public class BargainPriceTest extends PromotionScreens {
     static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm");
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J41: a category discount is created, listed with its categories, and stopped. */
+/** A category discount is created, listed with its categories, and stopped. */
 public class DiscountTest extends PromotionScreens {
 
     /** The texts of an activity row's own category list (header, categories, footer). */

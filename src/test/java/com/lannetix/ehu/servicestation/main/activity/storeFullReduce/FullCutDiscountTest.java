@@ -20,7 +20,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.fu
 
 import org.junit.Test;
 
-/** J46: a 满X件Y折 activity is created with a goods ladder, listed and stopped; a tier without a better discount is refused. */
+/** A 满X件Y折 activity is created with a goods ladder, listed and stopped; a tier without a better discount is refused. */
 public class FullCutDiscountTest extends PromotionScreens {
 
     static void set(View row, int id, String text) {

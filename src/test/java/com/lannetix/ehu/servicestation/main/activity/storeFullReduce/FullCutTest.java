@@ -21,7 +21,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.fu
 
 import org.junit.Test;
 
-/** J44: a 满X件减Y元 activity is created with a goods ladder, listed and stopped; a ladder out of order is refused. */
+/** A 满X件减Y元 activity is created with a goods ladder, listed and stopped; a ladder out of order is refused. */
 public class FullCutTest extends PromotionScreens {
 
     static void set(View row, int id, String text) {

@@ -20,7 +20,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.fu
 
 import org.junit.Test;
 
-/** J45: a 第X件Y折 activity is created with its goods, listed and stopped; a first item count of 1 is refused. */
+/** A 第X件Y折 activity is created with its goods, listed and stopped; a first item count of 1 is refused. */
 public class FullDiscountTest extends PromotionScreens {
 
     static void set(View row, int id, String text) {

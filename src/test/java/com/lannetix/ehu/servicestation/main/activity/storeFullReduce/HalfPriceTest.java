@@ -20,7 +20,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.ha
 
 import org.junit.Test;
 
-/** J42: a second-item-half-price activity is created with goods, listed, a goods item exits, and it is stopped. */
+/** A second-item-half-price activity is created with goods, listed, a goods item exits, and it is stopped. */
 public class HalfPriceTest extends PromotionScreens {
 
     @Test

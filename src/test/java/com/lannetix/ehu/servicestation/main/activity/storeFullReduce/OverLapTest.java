@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** J47: goods already in another running activity are refused with 80030 and resolved on the overlap screen. */
+/** Goods already in another running activity are refused with 80030 and resolved on the overlap screen. */
 public class OverLapTest extends PromotionScreens {
 
     @Test

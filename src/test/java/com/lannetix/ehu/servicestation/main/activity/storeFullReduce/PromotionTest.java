@@ -15,7 +15,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.st
 
 import org.junit.Test;
 
-/** J38, J39, J49: the promotions overview, store-wide 满减 tiers and the set meal screen. */
+/** The promotions overview, store-wide 满减 tiers and the set meal screen. */
 public class PromotionTest extends PromotionScreens {
 
     @Test

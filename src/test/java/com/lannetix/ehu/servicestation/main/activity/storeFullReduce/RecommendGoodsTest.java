@@ -19,7 +19,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.re
 
 import org.junit.Test;
 
-/** J48: the shopkeeper-recommended plate is stopped, gets goods added, and is published. */
+/** The shopkeeper-recommended plate is stopped, gets goods added, and is published. */
 public class RecommendGoodsTest extends PromotionScreens {
 
     static RecommendGoodsActivity open(int loaded) {

@@ -19,7 +19,7 @@ import com.lannetix.ehu.servicestation.main.activity.storeFullReduce.activity.sa
 
 import org.junit.Test;
 
-/** J43: a buy-and-give activity is created from buy/give goods pairs, listed and stopped; a pair with no give goods is refused. */
+/** A buy-and-give activity is created from buy/give goods pairs, listed and stopped; a pair with no give goods is refused. */
 public class SaleGiveTest extends PromotionScreens {
 
     /** Opens the picker from the pair's buy (0) or give (1) slot, picks the goods and hands it back. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** J16-J18: the tally hub, scanning goods onto the shelf, and shelving from the goods library. */
+/** The tally hub, scanning goods onto the shelf, and shelving from the goods library. */
 public class TallyShelvesTest extends GoodsAppTest {
 
     @Test

@@ -20,7 +20,7 @@ import com.lannetix.ehu.servicestation.main.activity.search.SearchAct;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: image (showcase) goods set in slots, picked by menu or by search. */
+/** Image (showcase) goods set in slots, picked by menu or by search. */
 public class XingXiangTest extends GoodsAppTest {
 
     @Test

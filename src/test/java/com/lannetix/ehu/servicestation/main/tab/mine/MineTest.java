@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J75–J82: the Mine tab, its screens, and the notice screens. */
+/** The Mine tab, its screens, and the notice screens. */
 public class MineTest extends AppTest {
     private static final String MAIN_HASH = "e10adc3949ba59abbe56e057f20f883e";
 

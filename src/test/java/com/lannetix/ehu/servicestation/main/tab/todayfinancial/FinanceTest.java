@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J68-J70, J74: the finance tab's day list, a day's detail, a month's summary and the legacy bills, against the stand-in's orders. */
+/** The finance tab's day list, a day's detail, a month's summary and the legacy bills, against the stand-in's orders. */
 public class FinanceTest extends AppTest {
 
     public static void login() {

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J71-J73: sales report by category, partner-shop collections and customer statistics. */
+/** Sales report by category, partner-shop collections and customer statistics. */
 public class StatisticsTest extends AppTest {
 
     /** Goods ids sold in completed goods orders whose completion time starts with prefix. */
