@@ -26,504 +26,504 @@ public class ResultCodeConstants implements ResultCodeConstantsIF{
         switch (code) {
             // Negative codes are matched like any other int. The order of the cases does not
             // affect which one is chosen.
-            case -1000: {
+            case USER_MCT_TYPE_ERROR: {
                 messsage = "该账号不是易乎掌柜账号";
                 break;
             }
-            case -10: {
+            case LATITUDE_ERROR: {
                 messsage = "纬度参数错误";
                 break;
             }
             // 200 is listed, so a success result also gets a message here. Callers decide whether
             // to show it.
-            case 200: {
+            case SUCCESS: {
                 messsage = "操作成功";
                 break;
             }
-            case 400: {
+            case UN_LOGIN: {
                 messsage = "未登录";
                 break;
             }
-            case 500: {
+            case SERVER_EXCEPTION: {
                 messsage = "服务器已飞往火星";
                 break;
             }
-            case 3001: {
+            case READ_ARRIVAL_FRESHS_ERROR: {
                 messsage = "不允许读取今日到站的生鲜信息";
                 break;
             }
-            case 82003: {
+            case ORDER_STATUS_WRROR: {
                 messsage = "订单状态有误";
                 break;
             }
-            case 1001: {
+            case PHONE_NULL: {
                 messsage = "手机号为空";
                 break;
             }
-            case 1002: {
+            case PHONE_FORMAT_ERROR: {
                 messsage = "手机格式不正确";
                 break;
             }
-            case 1003: {
+            case PASSWORD_FORMAT_ERROR: {
                 messsage = "密码格式不正确";
                 break;
             }
-            case 1004: {
+            case PUSH_TOKEN_ERROR: {
                 messsage = "pushToken格式错误";
                 break;
             }
-            case 1005: {
+            case TERMTYP_NULL: {
                 messsage = "设备型号参数为空";
                 break;
             }
-            case 1006: {
+            case TERMTYP_ERROR: {
                 messsage = "设备型号参数错误";
                 break;
             }
-            case 1007: {
+            case USER_NULL: {
                 messsage = "用户不存在";
                 break;
             }
-            case 1008: {
+            case PASSWORD_ERROR: {
                 messsage = "密码错误";
                 break;
             }
-            case 1009: {
+            case GET_TOKEN_FAIL: {
                 messsage = "获取token失败";
                 break;
             }
-            case 1010: {
+            case LOGIN_FAIL: {
                 messsage = "登录失败";
                 break;
             }
-            case 1011: {
+            case PUSH_TOKEN_NULL: {
                 messsage = "pushToken为空";
                 break;
             }
-            case 1012: {
+            case SIGN_NULL: {
                 messsage = "签名为空";
                 break;
             }
-            case 1013: {
+            case SECRET_KEY_NULL: {
                 messsage = "密钥不存在";
                 break;
             }
-            case 1014: {
+            case SIGN_MATCH_FAIL: {
                 messsage = "签名匹配失败";
                 break;
             }
-            case 1015: {
+            case UPLOAD_TOKEN_FAIL: {
                 messsage = "上传失败";
                 break;
             }
             //验证码模块
-            case 1016: {
+            case SEND_SMS_TIME_ERROR: {
                 messsage = "请求验证码频率过高";
                 break;
             }
-            case 1017: {
+            case SEND_SMS_COUNT_ERROR: {
                 messsage = "发送验证码次数超限";
                 break;
             }
-            case 1018: {
+            case GET_SMSCODE_FAIL: {
                 messsage = "获取短信验证码失败";
                 break;
             }
-            case 1019: {
+            case CODE_NULL: {
                 messsage = "验证码为空";
                 break;
             }
-            case 1020: {
+            case CODE_LENGTH_ERROR: {
                 messsage = "验证码长度错误";
                 break;
             }
-            case 1021: {
+            case PASSWORD_NULL: {
                 messsage = "密码为空";
                 break;
             }
-            case 1022: {
+            case SET_PWD_CODE_ERROR: {
                 messsage = "验证码错误";
                 break;
             }
-            case 1023: {
+            case SET_PWD_FAIL: {
                 messsage = "重置密码失败";
                 break;
             }
-            case 3101: {
+            case HFPIDS_NULL: {
                 messsage = "历史采购生鲜id为空";
                 break;
             }
-            case 3102: {
+            case CONFIRM_FRESH_FAIL: {
                 messsage = "完成生鲜到站失败";
                 break;
             }
-            case 3103: {
+            case CONFIRM_ORDER_FAIL: {
                 messsage = "确认订单送达操作失败";
                 break;
             }
-            case 3104: {
+            case ADMIN_REMARK_NULL: {
                 messsage = "管理员备注内容为空";
                 break;
             }
-            case 3105: {
+            case ADMIN_REMARK_ERROR: {
                 messsage = "管理员备注内容错误";
                 break;
             }
-            case 3106: {
+            case ADD_ADMIN_REMARK_FAIL: {
                 messsage = "添加管理员附注失败";
                 break;
             }
-            case 4101: {
+            case COURIER_NUMBERS_NULL: {
                 messsage = "快递单号为空";
                 break;
             }
-            case 4102: {
+            case COURIER_NUMBERS_OVERRUN: {
                 messsage = "快递单号数量超限";
                 break;
             }
-            case 4103: {
+            case SET_EXPRESS_STORAGE_FAIL: {
                 messsage = "快递入库失败";
                 break;
             }
-            case 4104: {
+            case EXPRESS_SEND_PRICE_NULL: {
                 messsage = "快递单价为空";
                 break;
             }
-            case 4105: {
+            case EXPRESS_SEND_PRICE_OVERRUN: {
                 messsage = "快递单价超限";
                 break;
             }
             // This gives the same text as 4101, so the two codes cannot be told apart by their
             // message.
-            case 4106: {
+            case COURIER_NUMBER_NULL: {
                 messsage = "快递单号为空";
                 break;
             }
-            case 4107: {
+            case COURIER_NUMBER_ERROR: {
                 messsage = "快递单号参数格式错误";
                 break;
             }
-            case 4108: {
+            case LOGISTICS_COMPANY_NULL: {
                 messsage = "快递公司为空";
                 break;
             }
-            case 4109: {
+            case LOGISTICS_COMPANY_ERROR: {
                 messsage = "快递公司参数格式错误";
                 break;
             }
-            case 4110: {
+            case RECIPIENTS_NAME_ERROR: {
                 messsage = "收件人姓名格式错误";
                 break;
             }
-            case 4111: {
+            case RECIPIENTS_PHONE_ERROR: {
                 messsage = "收件人联系电话格式错误";
                 break;
             }
-            case 4112: {
+            case RECIPIENTS_PROVINCE_NULL: {
                 messsage = "收件人省份参数为空";
                 break;
             }
-            case 4113: {
+            case RECIPIENTS_PROVINCE_ERROR: {
                 messsage = "收件人省份参数格式不正确";
                 break;
             }
-            case 4114: {
+            case RECIPIENTS_ADDRESS_ERROR: {
                 messsage = "收件人地址参数格式不正确";
                 break;
             }
-            case 4115: {
+            case EXPRESS_SEND_MODEL_NULL: {
                 messsage = "呼叫发件不存在";
                 break;
             }
-            case 4116: {
+            case FINISH_EXPRESSSEND_FAIL: {
                 messsage = "完成手机失败";
                 break;
             }
-            case 4117: {
+            case COURIER_NUMBERS_REPEAT: {
                 messsage = "快递单号重复";
                 break;
             }
-            case 4118: {
+            case COURIER_NUMBERS_ERROR: {
                 messsage = "快递单号数据格式错误";
                 break;
             }
-            case 4119: {
+            case EXPRESS_REMARK_NULL: {
                 messsage = "发件备注为空";
                 break;
             }
-            case 4120: {
+            case EXPRESS_REMARK_ERROR: {
                 messsage = "发件备注内容格式不正确";
                 break;
             }
-            case 4121: {
+            case ADD_EXPRESS_REMARK_FAIL: {
                 messsage = "添加发件备注失败";
                 break;
             }
             //GOODS
-            case 8001: {
+            case SMG_DESCRIBE_FORMAT_ERROR: {
                 messsage = "商品副标题格式错误";
                 break;
             }
-            case 8002: {
+            case SMG_PRICE_TRANSFINITE: {
                 messsage = "商品价格超限";
                 break;
             }
-            case 8003: {
+            case STORE_FULL_REDUCE_SIZE_ERROR: {
                 messsage = "满减数量超限";
                 break;
             }
-            case 8004: {
+            case FULL_AMOUNT_SAME: {
                 messsage = "满减金额相同";
                 break;
             }
-            case 8005: {
+            case AMOUNT_LQ_ZERO: {
                 messsage = "金额小于等于0";
                 break;
             }
-            case 8006: {
+            case SMI_NOTICE_FORMAT_ERROR: {
                 messsage = "商家公告字符格式错误";
                 break;
             }
-            case 8007: {
+            case SMI_SHIPPING_TIME_FORMAT_ERROR: {
                 messsage = "商家接单后确认送达时间错误";
                 break;
             }
-            case 8008: {
+            case SMI_SEND_UP_TRANSFINITE: {
                 messsage = "起送价超限";
                 break;
             }
-            case 8009: {
+            case SMI_DISTRIBUTION_TRANSFINITE: {
                 messsage = "配送费超限";
                 break;
             }
-            case 8010: {
+            case SMI_WITH_FREE_TRANSFINITE: {
                 messsage = "满免费超限";
                 break;
             }
-            case 8011: {
+            case SMI_DISTRIBUTION_AND_SMI_WITH_FREE_ZERO: {
                 messsage = "免配送费时不能设置满免";
                 break;
             }
-            case 8012: {
+            case SHOP_HOURS_SIZE_OUT: {
                 messsage = "运营时间超出数量";
                 break;
             }
-            case 8013: {
+            case SHOP_TIME_NULL: {
                 messsage = "商店运营时间为空（参数为空）";
                 break;
             }
-            case 8014: {
+            case TIME_ERROR_ARG0: {
                 messsage = "结束时间不能小于开始时间";
                 break;
             }
-            case 8015: {
+            case TIME_ERROR_ARG1: {
                 messsage = "时间段重叠";
                 break;
             }
-            case 8016: {
+            case LONGITUDE_NULL: {
                 messsage = "经度参数为空";
                 break;
             }
-            case 8017: {
+            case LONGITUDE_ERROR: {
                 messsage = "经度参数错误";
                 break;
             }
-            case 8018: {
+            case LATITUDE_NULL: {
                 messsage = "纬度参数为空";
                 break;
             }
-            case 8019: {
+            case GOODS_NULL: {
                 messsage = "宝贝数量为空";
                 break;
             }
-            case 8020: {
+            case MERCHANT_GOODS_EXIST: {
                 messsage = "商品存在商家的商品中";
                 break;
             }
-            case 8021: {
+            case STORE_GOODS_INEXISTENCE: {
                 messsage = "仓库中的商品不存在";
                 break;
             }
-            case 8022: {
+            case SGINAME_ERROR: {
                 messsage = "商品名称错误";
                 break;
             }
-            case 8023: {
+            case SGISTANDARD_ERROR: {
                 messsage = "商品规格错误";
                 break;
             }
-            case 8024: {
+            case SGIBRAND_ERROR: {
                 messsage = "商品品牌错误";
                 break;
             }
-            case 8025: {
+            case SGIIMG_NULL: {
                 messsage = "图片为空";
                 break;
             }
-            case 8026: {
+            case SGMSID_ERROR: {
                 messsage = "二级菜单错误";
                 break;
             }
-            case 8027: {
+            case BARCODE_ERROR: {
                 messsage = "条形码错误";
                 break;
             }
-            case 8028: {
+            case IMG_FORMAT_ERROR: {
                 messsage = "图片格式错误";
                 break;
             }
-            case 8029: {
+            case STORE_GOODS_NOT_EXIST: {
                 messsage = "仓库商品不存在";
                 break;
             }
-            case 8030: {
+            case SGIID_NULL: {
                 messsage = "商品id为空";
                 break;
             }
-            case 8031: {
+            case COST_PRICE_NULL: {
                 messsage = "成本价为空";
                 break;
             }
-            case 8032: {
+            case COST_PRICE_OUT_OF_RANGE: {
                 messsage = "成本价超出范围";
                 break;
             }
-            case 8033: {
+            case SELL_PRICE_NULL: {
                 messsage = "销售价为空";
                 break;
             }
-            case 8034: {
+            case SELL_PRICE_OUT_OF_RANGE: {
                 messsage = "销售价超出范围";
                 break;
             }
-            case 8035: {
+            case INVENTORY_NULL: {
                 messsage = "库存为空";
                 break;
             }
-            case 8036: {
+            case INVENTORY_OUT_OF_RANGE: {
                 messsage = "库存超出范围";
                 break;
             }
-            case 8037: {
+            case PRODUCTION_DATE_ERROR: {
                 messsage = "生产日期格式错误";
                 break;
             }
-            case 8038: {
+            case SHELF_LIFE_NULL: {
                 messsage = "保质期为空";
                 break;
             }
             //ORDER
-            case 81001: {
+            case MARKET_ORDERID_NULL_ERROR: {
                 messsage = "订单Id为空";
                 break;
             }
-            case 81002: {
+            case MARKET_ORDERID_DELETE_ERROR: {
                 messsage = "删除订单失败";
                 break;
             }
-            case 81003: {
+            case MARKET_ORDERID_SGOID_NULL_ERROR: {
                 messsage = "订单号为空";
                 break;
             }
-            case 81004: {
+            case MARKET_ORDER_DATA_ERRPR: {
                 messsage = "数据库数据有误";
                 break;
             }
-            case 81005: {
+            case MARKET_ORDER_STATUS_NULL_ERROR: {
                 messsage = "更新状态为空";
                 break;
             }
-            case 81006: {
+            case MARKET_ORDER_NOT_EXIST_ERROR: {
                 messsage = "订单不存在";
                 break;
             }
-            case 81007: {
+            case MARKET_SMI_NOT_EXIST_ERROR: {
                 messsage = "店家已被下架";
                 break;
             }
-            case 81008: {
+            case MARKET_SGI_NOT_EXIST_ERROR: {
                 messsage = "商品补货中或已下架";
                 break;
             }
-            case 81009: {
+            case MARKET_SGI_PRICE_ERROR: {
                 messsage = "商品价格已更改";
                 break;
             }
-            case 81010: {
+            case MARKET_SGI_NAME_ERROR: {
                 messsage = "商品名字已更改";
                 break;
             }
-            // From here on the labels have six digits. A code the server sends in another form
+            // From here on the codes have six digits. A code the server sends in another form
             // reaches the default branch and shows the server text or the fallback.
-            case 810011: {
+            case MARKET_SMI_REST_ERROR: {
                 messsage = "商家休息中";
                 break;
             }
-            case 810012: {
+            case MARKET_REQUEST_DATA_ERROR: {
                 messsage = "请求数据有误";
                 break;
             }
-            case 810013: {
+            case MARKET_NOT_AT_SEND_UP_PRICE: {
                 messsage = "低于配送价";
                 break;
             }
-            case 810014: {
+            case MARKET_RED_CAN_NOT_USE: {
                 messsage = "红包不可使用";
                 break;
             }
-            case 810015: {
+            case MARKET_PRICE_NOT_MATCH: {
                 messsage = "价格已更改";
                 break;
             }
-            case 810016: {
+            case MARKET_RED_ALREADY_USE: {
                 messsage = "红包已使用";
                 break;
             }
-            case 810017: {
+            case MARKET_ORDER_UPDATE_ERROR: {
                 messsage = "更新订单失败";
                 break;
             }
-            case 810018: {
+            case MARKET_ORDER_STATUS_ALREADY_CHANGE_ERROR: {
                 messsage = "订单状态已更改";
                 break;
             }
-            case 810019: {
+            case FILE_UPLOAD_ERROR: {
                 messsage = "文件上传失败";
                 break;
             }
-            case 810020: {
+            case FILE_UPLOAD_LENGTH_ERROR: {
                 messsage = "文件超过2M";
                 break;
             }
-            case 810021: {
+            case FILE_UPLOAD_BYTE_SIZE_ERROR: {
                 messsage = "文件缺损";
                 break;
             }
-            case 810022: {
+            case MARKET_REC_ORDER_ERROR: {
                 messsage = "商家接单失败";
                 break;
             }
-            case 810023: {
+            case MERCHANT_ALREADY_EXIST: {
                 messsage = "该电话已经是店主";
                 break;
             }
-            case 810024: {
+            case MERCHANT_OUT_OF_10: {
                 messsage = "子账号最多为10个";
                 break;
             }
-            case 810025: {
+            case MERCHANT_CHILD_NULL: {
                 messsage = "子账号不存在";
                 break;
             }
-            case 810026: {
+            case MERCHANT_CHILD_OPER_ERROR: {
                 messsage = "子账号操作失败";
                 break;
             }
-            case 810027: {
+            case MERCHANT_ISCHILD_AXXOUNT: {
                 messsage = "您的账号为子账号";
                 break;
             }
-            case 810028: {
+            case MERCHANT_CHILD_ALREADY_EXIST: {
                 messsage = "子账号已存在";
                 break;
             }
