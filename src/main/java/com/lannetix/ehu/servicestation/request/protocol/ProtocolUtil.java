@@ -96,23 +96,23 @@ import java.util.List;
 public class ProtocolUtil {
 
     /**
-     * No argument is checked here. Null or empty strings, and any page value including zero or a
+     * No argument is checked here. Null or empty strings, and any type value including zero or a
      * negative one, go straight to the constructor.
      */
-    public static GetGoodsListRequest createGetGoodsListRequest(String menuId, String merchantId, String key, int page, Response.Listener<GetGoodsListResult> listener, Response.ErrorListener errorListener) {
-        return new GetGoodsListRequest(menuId, merchantId, key, page, listener, errorListener);
+    public static GetGoodsListRequest createGetGoodsListRequest(String menuId, String sgmsid, String sgiid, int type, Response.Listener<GetGoodsListResult> listener, Response.ErrorListener errorListener) {
+        return new GetGoodsListRequest(menuId, sgmsid, sgiid, type, listener, errorListener);
     }
 
     public static GetStoreFullReduceRequest createGetStoreFullReduceRequest(Response.Listener<GetStoreFullReduceResult> listener, Response.ErrorListener errorListener) {
         return new GetStoreFullReduceRequest(listener, errorListener);
     }
 
-    public static DelStoreFullReduceRequest createDelStoreFullReduceRequest(double full_reduce_id,
+    public static DelStoreFullReduceRequest createDelStoreFullReduceRequest(double fullAmount,
                                                                             Response.Listener<Result> listener,
                                                                             Response.ErrorListener errorListener) {
-        // The id travels as a double, which holds whole numbers exactly only up to 2^53
-        // (9007199254740992). A larger id would be rounded before it reaches the request.
-        return new DelStoreFullReduceRequest(full_reduce_id, listener, errorListener);
+        // The amount travels as a double, which holds whole numbers exactly only up to 2^53
+        // (9007199254740992). A larger amount would be rounded before it reaches the request.
+        return new DelStoreFullReduceRequest(fullAmount, listener, errorListener);
     }
 
     public static AddStoreFullReduceRequest createAddStoreFullReduceRequest(double full_money, double reduce_money,
@@ -157,18 +157,18 @@ public class ProtocolUtil {
         return new GetOpenGoodsListRequest(listener, errorListener);
     }
 
-    public static GetOpenGoodsListByMenuRequest createGetOpenGoodsListByMenuRequest(String menuId,String merchantId, Response.Listener<GetTreasureListResult> listener, Response.ErrorListener errorListener) {
+    public static GetOpenGoodsListByMenuRequest createGetOpenGoodsListByMenuRequest(String menuId,String secondMenuId, Response.Listener<GetTreasureListResult> listener, Response.ErrorListener errorListener) {
         // The success listener is typed to GetTreasureListResult, not to a result class named
         // after this request, so callers must handle that type.
-        return new GetOpenGoodsListByMenuRequest(menuId,merchantId, listener, errorListener);
+        return new GetOpenGoodsListByMenuRequest(menuId,secondMenuId, listener, errorListener);
     }
 
-    public static SetShowMerchantGoodsRequest createSetShowMerchantGoodsRequest(int state, String goodsId,
+    public static SetShowMerchantGoodsRequest createSetShowMerchantGoodsRequest(int number, String goodsId,
                                                                           Response.Listener<Result> listener,
                                                                           Response.ErrorListener errorListener) {
-        // state is a raw int passed through unchecked. Here it comes before goodsId, the reverse
+        // number is a raw int passed through unchecked. Here it comes before goodsId, the reverse
         // of createSetMctGoodsStatusRequest.
-        return new SetShowMerchantGoodsRequest(state, goodsId, listener, errorListener);
+        return new SetShowMerchantGoodsRequest(number, goodsId, listener, errorListener);
     }
 
     /**
@@ -176,13 +176,13 @@ public class ProtocolUtil {
      * ProtocolUtil.SearchGoodsListRequest(...) reaches this method, while new
      * SearchGoodsListRequest(...) calls the constructor directly.
      */
-    public static SearchGoodsListRequest SearchGoodsListRequest(String menuId, String keyWord, Response.Listener<SearchGoodsListResult> listener, Response.ErrorListener errorListener) {
-        return new SearchGoodsListRequest(menuId, keyWord, listener, errorListener);
+    public static SearchGoodsListRequest SearchGoodsListRequest(String sgiid, String keyWord, Response.Listener<SearchGoodsListResult> listener, Response.ErrorListener errorListener) {
+        return new SearchGoodsListRequest(sgiid, keyWord, listener, errorListener);
     }
 
     /**
      * Named like its return type, as with SearchGoodsListRequest above, and it takes only a
-     * keyword, with no menu id.
+     * keyword, with no sgiid.
      */
     public static SearchOpenGoodsListRequest SearchOpenGoodsListRequest(String keyWord, Response.Listener<SearchOpenGoodsListResult> listener, Response.ErrorListener errorListener) {
         return new SearchOpenGoodsListRequest(keyWord, listener, errorListener);
@@ -226,15 +226,15 @@ public class ProtocolUtil {
         return new GetEveryFinanceDetailRequest(date, listener, errorListener);
     }
 
-    public static QuerySaleInfoRequest createQuerySaleInfoRequest(String merchantId, String beginDate, String endDate,
-                                                                  String billCode, int offset, int pageSize,
+    public static QuerySaleInfoRequest createQuerySaleInfoRequest(String sgmfid, String sgmsid, String month,
+                                                                  String day, int pageSize, int pageNum,
                                                                   Response.Listener<QuerySaleInfoResult> listener,
                                                                   Response.ErrorListener errorListener) {
-        // The order is merchantId, beginDate, endDate, billCode, offset, pageSize.
-        // createQueryEvDayFinanceDetailOrderV220Request puts its paging values before billCode and
-        // names the first one pageIndex rather than offset, so check each request before reusing a
+        // The order is sgmfid, sgmsid, month, day, pageSize, pageNum.
+        // createQueryEvDayFinanceDetailOrderV220Request takes the same pageSize, pageNum pair but
+        // puts it between billDate and tradeType, so check each request before reusing a
         // paging value.
-        return new QuerySaleInfoRequest(merchantId,beginDate,endDate,billCode,offset,pageSize,listener,errorListener);
+        return new QuerySaleInfoRequest(sgmfid,sgmsid,month,day,pageSize,pageNum,listener,errorListener);
     }
 
     public static QueryMonthlyTotalV2Request createQueryMonthlyTotalV2Request(String month,
@@ -243,36 +243,36 @@ public class ProtocolUtil {
         return new QueryMonthlyTotalV2Request(month, listener, errorListener);
     }
 
-    public static GetScanGoodsInfoRequest createGetScanGoodsInfoRequest(String barcode, String merchantId,
+    public static GetScanGoodsInfoRequest createGetScanGoodsInfoRequest(String barcode, String goodsName,
                                                                         Response.Listener<GetScanGoodsInfoResult> listener,
                                                                         Response.ErrorListener errorListener) {
         // The barcode is forwarded exactly as received, with no trimming or format check.
-        return new GetScanGoodsInfoRequest(barcode, merchantId, listener, errorListener);
+        return new GetScanGoodsInfoRequest(barcode, goodsName, listener, errorListener);
     }
 
     public static QueryEvDayFinanceDetailOrderV220Request createQueryEvDayFinanceDetailOrderV220Request(
             String billDate,
-            int pageIndex, int pageSize, String billCode,
+            int pageSize, int pageNum, String tradeType,
             Response.Listener<QueryEvDayFinanceDetailOrderV220Result> listener,
             Response.ErrorListener errorListener) {
-        // The order is billDate, pageIndex, pageSize, billCode, which differs from
+        // The order is billDate, pageSize, pageNum, tradeType, which differs from
         // createQuerySaleInfoRequest.
-        return new QueryEvDayFinanceDetailOrderV220Request(billDate, pageIndex, pageSize, billCode, listener, errorListener);
+        return new QueryEvDayFinanceDetailOrderV220Request(billDate, pageSize, pageNum, tradeType, listener, errorListener);
     }
 
     /**
      * 参与特价
      */
     @Deprecated
-    public static SpecialActivityOperRequest addActivitySpecialActivityOperRequest(String merchantId,
-                                                                                   String activityName,String store_start_time,
+    public static SpecialActivityOperRequest addActivitySpecialActivityOperRequest(String activityName,
+                                                                                   String startTime,String endTime,
                                                                                    List<CheckStock> specialBargainOperList,
                                                                                    Response.Listener<SpecialActivityOperResult> listener,
                                                                                    Response.ErrorListener errorListener){
-        // The first argument selects the operation. This call uses "1" and fills merchantId,
-        // activityName, store_start_time and the goods list, leaving the offer id, end time and
+        // The first argument selects the operation. This call uses "1" and fills activityName,
+        // startTime, endTime and the goods list, leaving the offer id, status and
         // single item null. The constructor is positional, so each value must stay in its slot.
-        return new SpecialActivityOperRequest("1",null,merchantId,activityName,store_start_time,null,specialBargainOperList,null,listener,
+        return new SpecialActivityOperRequest("1",null,activityName,startTime,endTime,null,specialBargainOperList,null,listener,
                 errorListener);
     }
 
@@ -281,14 +281,14 @@ public class ProtocolUtil {
      */
     @Deprecated
     public static SpecialActivityOperRequest updateActivitySpecialActivityOperRequest(String store_spec_offer_id,
-                                                                                      String activityName,String store_start_time,
-                                                                                      String store_end_time,
+                                                                                      String startTime,String endTime,
+                                                                                      String status,
                                                                                       Response.Listener<SpecialActivityOperResult> listener,
                                                                                       Response.ErrorListener errorListener){
-        // Operation "2" fills the offer id, name, start time and end time. The merchant id, goods
-        // list and single item stay null.
-        return new SpecialActivityOperRequest("2",store_spec_offer_id,null,activityName,
-                store_start_time,store_end_time,null,null,listener,
+        // Operation "2" fills the offer id, start time, end time and status. The activity name,
+        // goods list and single item stay null.
+        return new SpecialActivityOperRequest("2",store_spec_offer_id,null,startTime,
+                endTime,status,null,null,listener,
                 errorListener);
     }
 
@@ -311,10 +311,10 @@ public class ProtocolUtil {
      */
     @Deprecated
     public static GetSpecialActivityRequest createGetSpecialActivityRequest(
-            String merchantId,
+            String activityId,
             Response.Listener<GetSpecialActivityResult> listener,
             Response.ErrorListener errorListener) {
-        return new GetSpecialActivityRequest(merchantId, listener, errorListener);
+        return new GetSpecialActivityRequest(activityId, listener, errorListener);
     }
 
     /**
@@ -322,11 +322,11 @@ public class ProtocolUtil {
      */
     @Deprecated
     public static GetSpecialActivityGoodsRequest createGetSpecialActivityGoodsRequest(
-            String activityId, String beginNumber,
+            String activityId, String pageId,
             Response.Listener<GetSpecialActivityGoodsResult> listener, Response.ErrorListener errorListener) {
-        // beginNumber is a String, not an int, so callers must convert any paging start
+        // pageId is a String, not an int, so callers must convert any page number
         // themselves.
-        return new GetSpecialActivityGoodsRequest(activityId, beginNumber, listener, errorListener);
+        return new GetSpecialActivityGoodsRequest(activityId, pageId, listener, errorListener);
     }
 
     /**
@@ -344,12 +344,12 @@ public class ProtocolUtil {
     /**
      * 全部满减活动
      */
-    public static GetDiscountActivitiesReq createGetDiscountActivitiesReq(String merchantId,
+    public static GetDiscountActivitiesReq createGetDiscountActivitiesReq(String pageid,
                                                                         Response.Listener<GetDiscountActivitiesRes> listener,
                                                                         Response.ErrorListener errorListener){
         // This factory always passes null for the fourth constructor slot and supplies only
-        // merchantId.
-        return new GetDiscountActivitiesReq(listener, errorListener,merchantId,null);
+        // pageid.
+        return new GetDiscountActivitiesReq(listener, errorListener,pageid,null);
     }
 
     /**
@@ -378,26 +378,27 @@ public class ProtocolUtil {
         return new CountGetRequest( listener, errorListener);
     }
 
-    public static ExpressesGetRequest createExpressesGetRequest(String scanTime, String beginTime, String endTime,
-                                                                String confirm, String keyWord,
+    public static ExpressesGetRequest createExpressesGetRequest(String expressStatus, String isProblem, String dayBeforeToday,
+                                                                String searchText, String pageNo,
                                                                 Response.Listener<ExpressesGetResult> listener, Response.ErrorListener errorListener) {
-        // Five strings go in a fixed order: scanTime, beginTime, endTime, confirm, keyWord.
-        // Because all of them are strings, a swapped pair still compiles, so call sites must keep
-        // this order.
-        return new ExpressesGetRequest(scanTime,beginTime, endTime, confirm,keyWord,listener, errorListener);
+        // Five strings go in a fixed order: expressStatus, isProblem, dayBeforeToday, searchText,
+        // pageNo. Because all of them are strings, a swapped pair still compiles, so call sites
+        // must keep this order.
+        return new ExpressesGetRequest(expressStatus,isProblem, dayBeforeToday, searchText,pageNo,listener, errorListener);
     }
 
-    public static ExpressesPutRequest createExpressesPutRequest(String type, String expressId,
+    public static ExpressesPutRequest createExpressesPutRequest(String expressId, String receiveCode,
                                                                                 Response.Listener<ExpressesPutResult> listener, Response.ErrorListener errorListener) {
-        // type and expressId are both strings, so passing them in reverse compiles without error.
-        return new ExpressesPutRequest(type, expressId,listener, errorListener);
+        // expressId and receiveCode are both strings, so passing them in reverse compiles without
+        // error.
+        return new ExpressesPutRequest(expressId, receiveCode,listener, errorListener);
     }
 
-    public static ResendPostRequest ExpressesPostRequest(String type, String expressId,
+    public static ResendPostRequest ExpressesPostRequest(String expressId, String receiveCode,
                                                                                 Response.Listener<ResendPostResult> listener, Response.ErrorListener errorListener) {
         // Despite the name, this builds a ResendPostRequest whose listener receives
         // ResendPostResult. It is the only express factory without a create prefix.
-        return new ResendPostRequest(type, expressId,listener, errorListener);
+        return new ResendPostRequest(expressId, receiveCode,listener, errorListener);
     }
 
     public static ResendAllPostRequest createResendAllPostRequest(Response.Listener<ResendAllPostResult> listener, Response.ErrorListener errorListener) {
@@ -415,16 +416,17 @@ public class ProtocolUtil {
         return new GeneratePromotionActivityRequest(m, listener, errorListener);
     }
 
-    public static GetPromotionInfoDetailsRequest createGetPromotionInfoDetailsRequest(String promotion_id, String merchant_id, String type, Response.Listener<GetPromotionInfoDetailsResult> listener, Response.ErrorListener errorListener) {
-        // Three strings go in the order promotion_id, merchant_id, type.
-        // createSearchPromotionGoodsByContentRequest puts merchant_id first, so both orders exist
-        // side by side.
-        return new GetPromotionInfoDetailsRequest(promotion_id,merchant_id,type, listener, errorListener);
+    public static GetPromotionInfoDetailsRequest createGetPromotionInfoDetailsRequest(String type, String activityId, String pageId, Response.Listener<GetPromotionInfoDetailsResult> listener, Response.ErrorListener errorListener) {
+        // Three strings go in the order type, activityId, pageId.
+        // createSearchPromotionGoodsByContentRequest puts activityId first, so the same values sit
+        // at different positions side by side.
+        return new GetPromotionInfoDetailsRequest(type,activityId,pageId, listener, errorListener);
     }
 
-    public static GetPromotionInfoListRequest createGetPromotionInfoListRequest(String merchant_id, String status, Response.Listener<GetPromotionInfoListResult> listener, Response.ErrorListener errorListener) {
-        // status is a plain string, forwarded without checking it against any set of values.
-        return new GetPromotionInfoListRequest(merchant_id, status, listener, errorListener);
+    public static GetPromotionInfoListRequest createGetPromotionInfoListRequest(String type, String pageId, Response.Listener<GetPromotionInfoListResult> listener, Response.ErrorListener errorListener) {
+        // type and pageId are plain strings, forwarded without checking either against any set of
+        // values.
+        return new GetPromotionInfoListRequest(type, pageId, listener, errorListener);
     }
 
     public static UpdatePromotionActivityRequest createUpdatePromotionActivityRequest(UpdatePromotionActivityRequest.RequestOfUpdatePromotionActivity m, Response.Listener<GeneratePromotionActivityResult> listener, Response.ErrorListener errorListener) {
@@ -451,12 +453,12 @@ public class ProtocolUtil {
     }
 
     public static SearchPromotionGoodsByContentRequest createSearchPromotionGoodsByContentRequest(
-            String merchant_id, String promotion_id,String keyword,
+            String activityId, String pageId,String keyword,
             Response.Listener<SearchPromotionGoodsByContentResult> listener, Response.ErrorListener errorListener) {
-        // The order is merchant_id, promotion_id, keyword, which is the reverse of the first two
-        // arguments of createGetPromotionInfoDetailsRequest. All three are strings, so a swap
+        // The order is activityId, pageId, keyword, whereas createGetPromotionInfoDetailsRequest
+        // takes type first and activityId, pageId after it. All three are strings, so a swap
         // still compiles.
-        return new SearchPromotionGoodsByContentRequest(merchant_id,promotion_id,keyword,listener, errorListener);
+        return new SearchPromotionGoodsByContentRequest(activityId,pageId,keyword,listener, errorListener);
     }
 
     public static GetPromotions2Request createGetPromotions2Request(Response.Listener<GetPromotionsResult> listener,
