@@ -32,8 +32,7 @@ class p implements SensorEventListener {
            default:
              return;
        
-            // accelerometer
-            case 1:{
+            case Sensor.TYPE_ACCELEROMETER:{
               
               // Two separate clones, so a.q and the array filtered below never share storage with
               // each other or with the event.
@@ -65,8 +64,7 @@ class p implements SensorEventListener {
           }
               
               return;}
-            // orientation
-            case 3: {
+            case Sensor.TYPE_ORIENTATION: {
               float[] ori = event.values.clone();
               if (this.a.k && a_2.b()) {
                 a_2.a(5, ori, event.timestamp);
@@ -91,8 +89,7 @@ class p implements SensorEventListener {
                 this.a.r[2]=ori[2];
               }
               return;}
-            // gyroscope
-            case 4: {
+            case Sensor.TYPE_GYROSCOPE: {
               float[] gyroscopeValues= event.values.clone();
               if (this.a.k && a_2.b()) {
                 a_2.a(4, gyroscopeValues, event.timestamp);

@@ -35,12 +35,11 @@ public abstract class BaseEntryCache<T> extends BaseCache<T> {
      * 是否保存,默认不做比较保存
      *
      * @param t
-     * @param isCompare
+     * @param replaceAll
      */
-    public void setEntry(T t, boolean isCompare) {
+    public void setEntry(T t, boolean replaceAll) {
         // The entry passed in replaces the cached one and is stored as-is, without the merge hook.
-        if (isCompare) {
-            T temp = mEntry;
+        if (replaceAll) {
             mEntry = t;
             saveEntry();
         } else {

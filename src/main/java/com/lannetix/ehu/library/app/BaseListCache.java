@@ -55,10 +55,10 @@ public abstract class BaseListCache<T> extends BaseCache<T> {
 
     }
 
-    public void setList(List<T> list, boolean isCompare) {
+    public void setList(List<T> list, boolean replaceAll) {
         // Replaces the cached list with the caller's list object itself, and null empties it. The
         // table is then rewritten from mList.
-        if (isCompare) {
+        if (replaceAll) {
             if (list == null) {
                 mList.clear();
             } else {

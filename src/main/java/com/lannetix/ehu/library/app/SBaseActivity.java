@@ -45,14 +45,14 @@ public abstract class SBaseActivity extends AppCompatActivity {
      * -1 means keep the layout's title text. Every title view is optional, since each is
      * null-checked.
      */
-    public void initTitleUI(int text_tv) {
+    public void initTitleUI(int titleRes) {
         title_lin = findViewById(R.id.title_lin);
         if (title_lin != null) {
             title_lin.setVisibility(View.VISIBLE);
         }
         title_tv = (TextView) findViewById(R.id.title_text);
-        if (title_tv != null && text_tv != -1) {
-            title_tv.setText(text_tv);
+        if (title_tv != null && titleRes != -1) {
+            title_tv.setText(titleRes);
         }
         divide = findViewById(R.id.title_divide);
         back = findViewById(R.id.back);
@@ -74,11 +74,11 @@ public abstract class SBaseActivity extends AppCompatActivity {
      * The layout must contain R.id.execute; unlike the title views, it is not null-checked. -1
      * keeps the existing text.
      */
-    public void initExecute(int text_tv, View.OnClickListener onClickListener) {
+    public void initExecute(int stringRes, View.OnClickListener onClickListener) {
         execute = (TextView) findViewById(R.id.execute);
         execute.setVisibility(View.VISIBLE);
-        if (text_tv != -1) {
-            execute.setText(text_tv);
+        if (stringRes != -1) {
+            execute.setText(stringRes);
         }
         execute.setOnClickListener(onClickListener);
     }

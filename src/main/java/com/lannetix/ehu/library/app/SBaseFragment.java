@@ -77,14 +77,14 @@ public abstract class SBaseFragment extends Fragment {
     /**
      * -1 means keep the layout's title text. Missing title views are skipped.
      */
-    public void initTitleUI(int text_tv) {
+    public void initTitleUI(int titleRes) {
         title_lin = mFindViewById(R.id.title_lin);
         if (title_lin != null) {
             title_lin.setVisibility(View.VISIBLE);
         }
         title_tv = (TextView) mFindViewById(R.id.title_text);
-        if (title_tv != null && text_tv != -1) {
-            title_tv.setText(text_tv);
+        if (title_tv != null && titleRes != -1) {
+            title_tv.setText(titleRes);
         }
         divide = mFindViewById(R.id.title_divide);
         back = mFindViewById(R.id.back);
@@ -107,11 +107,11 @@ public abstract class SBaseFragment extends Fragment {
     /**
      * The layout must contain R.id.execute, because it is used without a null check.
      */
-    public void initExecute(int text_tv, View.OnClickListener onClickListener) {
+    public void initExecute(int stringRes, View.OnClickListener onClickListener) {
         execute = (TextView) mFindViewById(R.id.execute);
         execute.setVisibility(View.VISIBLE);
-        if (text_tv != -1) {
-            execute.setText(text_tv);
+        if (stringRes != -1) {
+            execute.setText(stringRes);
         }
         execute.setOnClickListener(onClickListener);
     }

@@ -44,7 +44,7 @@ public class BaseCodeErrorListener implements Response.ErrorListener {
                 }
                 // Code 400 with comeLogin on always shows a toast and calls unLogin, even when
                 // isShowCodeConstant is false.
-                if (resultCode == 400 && comeLogin) {
+                if (resultCode == ResultCodeConstantsIF.UN_LOGIN && comeLogin) {
                     Toast.makeText(mContext, ((CodeError) e).getCodeConstant(), Toast.LENGTH_SHORT).show();
                     unLogin();
                 } else if (isShowCodeConstant) {

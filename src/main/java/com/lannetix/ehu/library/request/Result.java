@@ -12,7 +12,7 @@ public class Result implements Serializable {
      * 200 passes.
      */
     public boolean isSuccess(int... code) {
-        if (resultCode == 200) {
+        if (resultCode == ResultCodeConstantsIF.SUCCESS) {
             return true;
         }
         return isContains(code);

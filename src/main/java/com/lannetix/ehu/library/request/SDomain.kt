@@ -79,8 +79,7 @@ object SDomain {
 
     val baseUrl: String
         get() {
-            val url = SPUtils.getString("base_url", BASE_URL_1)
-            return url
+            return SPUtils.getString("base_url", BASE_URL_1)
         }
 
 

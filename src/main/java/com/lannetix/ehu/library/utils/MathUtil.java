@@ -94,9 +94,8 @@ public class MathUtil {
     public static String stringToDoubleByDecimal(String s1, int decimal) {
         s1 = StringUtil.getNotNullZero(s1);
         BigDecimal bd = new BigDecimal(s1);
-        // Mode 4 is BigDecimal.ROUND_HALF_UP, so ("1.235", 2) gives "1.24". A larger scale pads
-        // with zeros.
-        bd = bd.setScale(decimal, 4);
+        // ("1.235", 2) gives "1.24". A larger scale pads with zeros.
+        bd = bd.setScale(decimal, BigDecimal.ROUND_HALF_UP);
         return bd.toString();
     }
 
@@ -140,7 +139,7 @@ public class MathUtil {
         BigDecimal b2 = new BigDecimal(v2);
         // Throws ArithmeticException when v2 is zero. With the default scale of 10, div("10", "3")
         // gives "3.3333333333".
-        return b1.divide(b2, scale, 4).toString();
+        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**
@@ -157,7 +156,7 @@ public class MathUtil {
         }
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.divide(b2, scale, 4).doubleValue();
+        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -174,7 +173,7 @@ public class MathUtil {
         BigDecimal b = new BigDecimal(Double.toString(v));
         BigDecimal one = new BigDecimal("1");
         // Dividing by one at the given scale only rounds: round(2.345, 2) gives 2.35.
-        return b.divide(one, scale, 4).doubleValue();
+        return b.divide(one, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 }

@@ -46,20 +46,18 @@ public class MoneyTextUtil {
 
 
     public static String getMoneyText(double d) {
-        String text = numberFormat.format(BigDecimal.valueOf(d + 0.00001).setScale(2, BigDecimal.ROUND_HALF_UP));
-        return text;
+        return numberFormat.format(BigDecimal.valueOf(d + 0.00001).setScale(2, BigDecimal.ROUND_HALF_UP));
     }
 
     public static String getText(double d) {
-        String text = numberFormat_normal.format(BigDecimal.valueOf(d + 0.00001).setScale(2, BigDecimal.ROUND_HALF_UP));
-        return text;
+        return numberFormat_normal.format(BigDecimal.valueOf(d + 0.00001).setScale(2, BigDecimal.ROUND_HALF_UP));
     }
 
-    public static String getText(double d, int hour) {
-        // hour is used as the decimal count, and a minimum of 0 drops trailing zeros.
-        numberFormat_normal.setMaximumFractionDigits(hour);
+    public static String getText(double d, int num) {
+        // num is the decimal count, and a minimum of 0 drops trailing zeros.
+        numberFormat_normal.setMaximumFractionDigits(num);
         numberFormat_normal.setMinimumFractionDigits(0);
-        String text = numberFormat_normal.format(BigDecimal.valueOf(d + 0.00001).setScale(hour, BigDecimal.ROUND_HALF_UP));
+        String text = numberFormat_normal.format(BigDecimal.valueOf(d + 0.00001).setScale(num, BigDecimal.ROUND_HALF_UP));
         numberFormat_normal.setMaximumFractionDigits(2);
         numberFormat_normal.setMinimumFractionDigits(1);
         return text;

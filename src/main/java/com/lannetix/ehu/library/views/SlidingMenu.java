@@ -106,17 +106,15 @@ public class SlidingMenu extends HorizontalScrollView
                 R.styleable.SlidingMenu, defStyleAttr, 0);
         try
         {
-            // A nonzero ratio at index 1 overrides the pixel size at index 0. That size falls back
-            // to 10dp.
-            float ratio = mTypedArray.getFloat(1, 0.f);
+            // A nonzero ratio overrides the pixel size. That size falls back to 10dp.
+            float ratio = mTypedArray.getFloat(R.styleable.SlidingMenu_sm_width_ratio, 0.f);
             if (ratio != 0.f)
             {
                 mMenuRightPadding = (int) (ratio * mScreenWidth);
             } else
             {
-                int paddingSize = mTypedArray.getDimensionPixelSize(0,
+                mMenuRightPadding = mTypedArray.getDimensionPixelSize(R.styleable.SlidingMenu_sm_right_padding,
                         ScreenUtils.dpToPx(10));
-                mMenuRightPadding = paddingSize;
             }
         } finally
         {
@@ -181,8 +179,8 @@ public class SlidingMenu extends HorizontalScrollView
         // and 150 ms.
         float factorX = 1 / ((float) (maxX - baseX));
         float progress = (contentLeft - baseX) * factorX;
-        int speed = (int) ((1 - progress) * DEFAULT_ANIM_MOVE_TIME);
-        scrollAnimator.setDuration(speed);
+        int time = (int) ((1 - progress) * DEFAULT_ANIM_MOVE_TIME);
+        scrollAnimator.setDuration(time);
         // Starting from the current scroll avoids a jump back to the closed position.
         scrollAnimator.setIntValues(mMenuWidth - contentLeft, 0);
         scrollAnimator.start();

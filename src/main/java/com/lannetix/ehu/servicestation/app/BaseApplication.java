@@ -378,7 +378,7 @@ public class BaseApplication extends Application{
     public boolean pushActionOver(){
         // Consumes the stored payload: it returns true once, then false until a new click stores
         // one.
-        String custom = (String) SPUtils.getString("custom", "");
+        String custom = SPUtils.getString("custom", "");
         if(!TextUtils.isEmpty(custom)){
             SPUtils.remove("custom");
             return true;
@@ -388,7 +388,7 @@ public class BaseApplication extends Application{
     //检测下是否需要处理离线推送
     public void checkPushAction(){
         // Unlike pushActionOver(), this leaves the payload stored, so each call posts it again.
-        String custom = (String) SPUtils.getString("custom", "");
+        String custom = SPUtils.getString("custom", "");
         if(!TextUtils.isEmpty(custom)){
             //处于界面的时候直接通知
             EventBus.getDefault().post(new NoticeAction(custom));

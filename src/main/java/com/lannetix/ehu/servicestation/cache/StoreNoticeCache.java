@@ -70,10 +70,10 @@ public class StoreNoticeCache extends BaseListCache<StoreNotice> {
         EventBus.getDefault().post(new StoreNoticeEvent(count(),pmsgId));
     }
 
-    public void removeFromList(StoreNotice stockCaution) {
-        getList().remove(stockCaution);
-        dbUtil.deleteById(StoreNotice.class, stockCaution.pmsgId);
-        EventBus.getDefault().post(new StoreNoticeEvent(count(),stockCaution.pmsgId));
+    public void removeFromList(StoreNotice storeNotice) {
+        getList().remove(storeNotice);
+        dbUtil.deleteById(StoreNotice.class, storeNotice.pmsgId);
+        EventBus.getDefault().post(new StoreNoticeEvent(count(),storeNotice.pmsgId));
     }
 
     public int count() {

@@ -26,7 +26,7 @@ public class AToast {
     int grvaity = Gravity.BOTTOM;
     int offsetx = 0;
     int offsety = 0;
-    int time = 0;
+    int time = Toast.LENGTH_SHORT;
 
 
     protected AToast(Context context){
@@ -105,8 +105,7 @@ public class AToast {
     }
 
     /**
-     * Resets the fields that Show() reads. A time of 0 equals Toast.LENGTH_SHORT, so the toast
-     * shows short by default at BOTTOM.
+     * Resets the fields that Show() reads, so the toast shows short by default at BOTTOM.
      */
     public void init()
     {
@@ -115,7 +114,7 @@ public class AToast {
         grvaity = Gravity.BOTTOM;
         offsetx = 0;
         offsety = 0;
-        time = 0;
+        time = Toast.LENGTH_SHORT;
     }
     public AToast setMsg(String msg)
     {
@@ -159,7 +158,6 @@ public class AToast {
         }
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = layoutInflater.inflate(R.layout.toast_layout,null);
-        return v;
+        return layoutInflater.inflate(R.layout.toast_layout,null);
     }
 }

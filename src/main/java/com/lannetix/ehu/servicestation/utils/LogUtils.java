@@ -9,11 +9,10 @@ public class LogUtils {
     private static String TAG = LogUtils.class.getSimpleName();
 
     /**
-     * 7 is above every android.util.Log level from VERBOSE (2) to ERROR (6), so every method here
-     * returns before logging. For example, 4 would let i, w and e through while still dropping d
-     * and v.
+     * ASSERT is above every level from VERBOSE to ERROR, so every method here returns before
+     * logging. For example, Log.INFO would let i, w and e through while still dropping d and v.
      */
-    private static int LEVEL = 7;
+    private static int LEVEL = Log.ASSERT;
 
     public static void i(Object msg) {
         i(null, msg);

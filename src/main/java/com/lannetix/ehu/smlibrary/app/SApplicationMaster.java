@@ -2,6 +2,7 @@ package com.lannetix.ehu.smlibrary.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -75,8 +76,7 @@ public class SApplicationMaster {
         // run.
         application.startService(new Intent(application, AlertServer.class));
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("COMMON", 0);
+        sharedPreferences = getSharedPreferences("COMMON", Context.MODE_PRIVATE);
         shortData = new HashMap<>();
     }
 

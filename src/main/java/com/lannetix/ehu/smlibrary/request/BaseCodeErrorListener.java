@@ -43,7 +43,7 @@ public class BaseCodeErrorListener implements Response.ErrorListener {
 				// unLogin, alert and privilege change below.
 				if (onCodeError((CodeError) error)) {
 					return;
-				} else if (errorCode == 400 && comeLogin) {
+				} else if (errorCode == ResultCodeConstantsIF.UN_LOGIN && comeLogin) {
 					Toast.makeText(mContext, ((CodeError) error).getCodeConstant(), Toast.LENGTH_SHORT).show();
 					unLogin();
 				} else if (isShowCodeConstant) {

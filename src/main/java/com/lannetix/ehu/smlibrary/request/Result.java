@@ -29,7 +29,7 @@ public class Result implements Serializable {
 	public boolean isSuccess(int... contains) {
 		// 200 always succeeds; any other code succeeds only if listed, e.g. isSuccess(201) is true
 		// when resultCode is 201.
-		return resultCode == 200 ? true : isContains(contains);
+		return resultCode == ResultCodeConstantsIF.SUCCESS ? true : isContains(contains);
 	}
 
 	/**

@@ -25,8 +25,8 @@ public class BezierAnimationUtil {
 
         // Quadratic Bezier: (1-t)²·start + 2t(1-t)·control + t²·end. For t=0 this gives start, for
         // t=1 end, and for t=0.5 it gives 0.25·start + 0.5·control + 0.25·end.
-        bezierLocation[0] = (float) ((startLocation[0] * (1-tempo) * (1-tempo)) + (2 * tempo * (1-tempo)  * controlLocation[0]) + (tempo * tempo * endLocation[0]));
-        bezierLocation[1] = (float) ((startLocation[1] * (1-tempo) * (1-tempo)) + (2 * tempo * (1-tempo)  * controlLocation[1]) + (tempo * tempo * endLocation[1]));
+        bezierLocation[0] = ((startLocation[0] * (1-tempo) * (1-tempo)) + (2 * tempo * (1-tempo)  * controlLocation[0]) + (tempo * tempo * endLocation[0]));
+        bezierLocation[1] = ((startLocation[1] * (1-tempo) * (1-tempo)) + (2 * tempo * (1-tempo)  * controlLocation[1]) + (tempo * tempo * endLocation[1]));
         return bezierLocation;
     }
 
@@ -35,8 +35,8 @@ public class BezierAnimationUtil {
         int [] controlLocation = new int[2];
         // The control point lies a third of the way along the line, then is raised by 300 ×
         // density so the path arcs upward. Start (0,0), end (300,600), density 2 gives (99,-400).
-        controlLocation[0] = (int) (startLocation[0] + (double)((endLocation[0] - startLocation[0])*0.333));
-        controlLocation[1] = (int) (startLocation[1] + (double)((endLocation[1] - startLocation[1])*0.333) - (300 * dp));
+        controlLocation[0] = (int) (startLocation[0] + ((endLocation[0] - startLocation[0])*0.333));
+        controlLocation[1] = (int) (startLocation[1] + ((endLocation[1] - startLocation[1])*0.333) - (300 * dp));
         return controlLocation;
     }
 
