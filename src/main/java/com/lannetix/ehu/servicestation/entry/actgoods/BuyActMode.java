@@ -117,7 +117,7 @@ public class BuyActMode extends BaseShopAct implements ShopActMode {
     }
 
     @Override
-    public int getGoodsTagRes(int smgStartName, int count) {
+    public int getGoodsTagRes(int type, int uiType) {
         return 0xFFd37cfb;
     }
 

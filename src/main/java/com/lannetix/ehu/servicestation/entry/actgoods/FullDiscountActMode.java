@@ -65,7 +65,7 @@ public class FullDiscountActMode extends BaseShopAct implements ShopActMode {
     }
 
     @Override
-    public int getGoodsTagRes(int smgStartName, int count) {
+    public int getGoodsTagRes(int type, int uiType) {
         return 0xFF3ac991;
     }
 

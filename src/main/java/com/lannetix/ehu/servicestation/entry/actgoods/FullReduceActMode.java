@@ -172,7 +172,7 @@ public class FullReduceActMode extends BaseShopAct implements ShopActMode {
     }
 
     @Override
-    public int getGoodsTagRes(int smgStartName, int count) {
+    public int getGoodsTagRes(int type, int uiType) {
         return 0xFFff5c2a;
     }
 

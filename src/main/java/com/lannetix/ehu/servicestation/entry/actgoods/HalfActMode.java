@@ -58,7 +58,7 @@ public class HalfActMode extends BaseShopAct implements ShopActMode {
     }
 
     @Override
-    public int getGoodsTagRes(int smgStartName, int count) {
+    public int getGoodsTagRes(int type, int uiType) {
         return 0xFFff9c47;
     }
 

@@ -42,5 +42,5 @@ public interface ShopActMode extends Serializable {
     /**
      * 获取tag背景色
      */
-    int getGoodsTagRes(int smgStartName, int count);
+    int getGoodsTagRes(int type, int uiType);
 }

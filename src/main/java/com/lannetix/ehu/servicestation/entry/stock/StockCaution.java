@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.lannetix.ehu.library.utils.MoneyTextUtil;
 import com.lannetix.ehu.library.utils.StringUtil;
+import com.lannetix.ehu.servicestation.BR;
 import com.lannetix.ehu.servicestation.cache.StockCautionCache;
 
 import org.xutils.db.annotation.Column;
@@ -57,7 +58,6 @@ public class StockCaution extends BaseObservable {
 
     public void setNoClick(boolean boo){
         noClick = boo;
-        // noClick 属性的绑定 id
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.noClick);
     }
 }

@@ -5,7 +5,6 @@ import com.android.volley.Response;
 import com.lannetix.ehu.library.utils.StringUtil;
 import com.lannetix.ehu.servicestation.app.BaseApplication;
 import com.lannetix.ehu.servicestation.cache.UserCache;
-import com.lannetix.ehu.servicestation.entry.mine.User;
 import com.lannetix.ehu.servicestation.request.PostJsonResultRequest;
 import com.lannetix.ehu.servicestation.utils.Encryption;
 import com.lannetix.ehu.servicestation.utils.RomUtils;
@@ -37,7 +36,7 @@ public class LoginRequest extends PostJsonResultRequest<LoginResult> {
         String alias = StringUtil.getAliasFromToken(loginResult.data.getToken());
         initPush(alias);
 
-        ((User) loginResult.data).setCellNames(loginResult.getCellNames());
+        loginResult.data.setCellNames(loginResult.getCellNames());
         loginResult.data.setPhone(String.valueOf(mRequestArgs.get("phone")));
 
         //缓存用户信息

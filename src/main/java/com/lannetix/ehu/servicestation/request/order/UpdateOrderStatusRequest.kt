@@ -9,7 +9,7 @@ import com.lannetix.ehu.servicestation.cache.UserCache
 import com.lannetix.ehu.servicestation.request.PostJsonResultRequest
 
 /**
- * Posted to SDomain.payPoint. This is the only request here that passes POST explicitly.
+ * Posted to SDomain.payPoint.
  */
 class UpdateOrderStatusRequest(foId:String?,beforeStatus:Int,afterStatus:Int,reason:String?,listener: com.android.volley.Response.Listener<Result>?, errorListener: com.android.volley.Response.ErrorListener?) : PostJsonResultRequest<Result>(Request.Method.POST, SDomain.payPoint, "order/v/updateGoodsOrderStatus", listener, errorListener) {
     init {

@@ -13,9 +13,6 @@ import com.lannetix.ehu.servicestation.request.PostJsonResultRequest
  */
 class UpdateServiceOrderStatusRequest(foId: String, beforeStatus: Int, afterStatus: Int, reason: String?, listener: Response.Listener<Result>?, errorListener: Response.ErrorListener?) : PostJsonResultRequest<Result>(Request.Method.POST,
         SDomain.payPoint, "order/v/updateGoodsOrderStatus", listener, errorListener) {
-    /**
-     * Unlike the goods requests, this one passes SDomain.payPoint as its domain.
-     */
     init {
         putTokenToHeader()
         mRequestArgs["foId"] = foId

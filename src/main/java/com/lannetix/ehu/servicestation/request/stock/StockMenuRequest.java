@@ -12,10 +12,10 @@ import com.lannetix.ehu.servicestation.request.PostJsonResultRequest;
 public class StockMenuRequest extends PostJsonResultRequest<StockMenuResult> {
 
     /**
-     * Method 0 is Volley's GET. All three constructors send the token header and guid.
+     * All three constructors send the token header and guid.
      */
     public StockMenuRequest(Response.Listener<StockMenuResult> listener, Response.ErrorListener errorListener) {
-        super(0, "v2.0/ehu/menus/getSaleGoodsMenus", listener, errorListener);
+        super(Method.GET, "v2.0/ehu/menus/getSaleGoodsMenus", listener, errorListener);
         putTokenToHeader();
         mRequestArgs.put("guid", UserCache.getInstance().getEntry().getGuid());
     }
@@ -24,7 +24,7 @@ public class StockMenuRequest extends PostJsonResultRequest<StockMenuResult> {
      * type and activityid are each added only when non-null.
      */
     public StockMenuRequest(String type, String activityId, Response.Listener<StockMenuResult> listener, Response.ErrorListener errorListener) {
-        super(0, "v2.0/ehu/menus/getSaleGoodsMenus", listener, errorListener);
+        super(Method.GET, "v2.0/ehu/menus/getSaleGoodsMenus", listener, errorListener);
 
         putTokenToHeader();
         mRequestArgs.put("guid", UserCache.getInstance().getEntry().getGuid());
@@ -38,7 +38,7 @@ public class StockMenuRequest extends PostJsonResultRequest<StockMenuResult> {
      * previous one only by one more String, so argument order matters.
      */
     public StockMenuRequest(String time, String timeType, String type, Response.Listener<StockMenuResult> listener, Response.ErrorListener errorListener) {
-        super(0, "v2.0/ehu/menus/getSaleGoodsMenus", listener, errorListener);
+        super(Method.GET, "v2.0/ehu/menus/getSaleGoodsMenus", listener, errorListener);
 
         putTokenToHeader();
         mRequestArgs.put("guid", UserCache.getInstance().getEntry().getGuid());
