@@ -16,7 +16,6 @@ import com.lannetix.ehu.servicestation.customview.ToolbarHelper
 import com.lannetix.ehu.servicestation.databinding.ActivityGrid4MarketManagerBinding
 import com.lannetix.ehu.servicestation.main.activity.marketmanager.fragment.ContentFragment
 import com.lannetix.ehu.servicestation.main.activity.ctInterface.ContentChangeListener
-import com.lannetix.ehu.servicestation.main.activity.postbaby.fragment.IContentFgt
 import com.lannetix.ehu.servicestation.main.activity.postbaby.fragment.MenuFgt
 import com.lannetix.ehu.servicestation.main.activity.search.SearchAct
 import com.lannetix.ehu.servicestation.request.CodeErrorListener
@@ -50,7 +49,7 @@ class MarketManagerAct : BaseActivity() {
      * MenuFgt works on the same ContentFragment instance, so requests from the menu and from the
      * listener reach one content page.
      */
-    val menuFgt: MenuFgt by lazy { MenuFgt.newInstance(fragment as IContentFgt) }
+    val menuFgt: MenuFgt by lazy { MenuFgt.newInstance(fragment) }
 
     /**
      * These values are the status type sent with GetMenuBySmgStatusAndSort. The default type of

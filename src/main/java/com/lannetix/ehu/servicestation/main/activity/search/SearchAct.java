@@ -101,14 +101,14 @@ public class SearchAct extends BaseActivity {
         useBinding = true;
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
 
-        Bundle intent = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // Saved state replaces the extras only for type and bean. sales, saveDate and id are
         // always read again from the launching intent.
         if (savedInstanceState != null) {
-            intent = savedInstanceState;
+            bundle = savedInstanceState;
         }
         // With neither extras nor saved state there is no type to show, so the screen closes.
-        if (intent == null) {
+        if (bundle == null) {
             super.onCreate(savedInstanceState);
             finish();
             return;
@@ -123,8 +123,8 @@ public class SearchAct extends BaseActivity {
             saveDate =  new ArrayList<>();
         }
         // Bundle.getInt returns 0 for a missing key, which falls back to Type_MarketManager.
-        type = intent.getInt(Tag);
-        mModel = intent.getParcelable(Bean);
+        type = bundle.getInt(Tag);
+        mModel = bundle.getParcelable(Bean);
 
         initToolbar();
         super.onCreate(savedInstanceState);

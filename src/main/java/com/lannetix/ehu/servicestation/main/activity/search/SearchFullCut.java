@@ -123,7 +123,7 @@ public class SearchFullCut extends ISearch {
         // ClassCastException.
         intent.putExtra("data", (Serializable) checkStocks);
         intent.putExtra("id", activityid);
-        // Result code 100 is what the calling activity must match in onActivityResult.
+        // Request code 100 is what the calling activity must match in onActivityResult.
         activity.startActivityForResult(intent, 100);
     }
 }

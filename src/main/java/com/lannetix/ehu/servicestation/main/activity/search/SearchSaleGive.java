@@ -138,11 +138,11 @@ public class SearchSaleGive extends ISearch {
         intent.putExtra("id", activityid);
         // The item is wrapped in an ArrayList because ArrayList is Serializable, so the cast for
         // putExtra holds.
-        List<CheckStock> set = new ArrayList<>();
-        set.add(selectData);
+        List<CheckStock> list = new ArrayList<>();
+        list.add(selectData);
 
 
-        intent.putExtra("data", (Serializable) set);
+        intent.putExtra("data", (Serializable) list);
 
         // The caller has to check for result code -2 to read this data.
         activity.setResult(-2, intent);

@@ -62,9 +62,9 @@ public class StoreFullReduceAct extends BaseActivity {
         useBinding = true;
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_grid7_storefullreduce);
         // After recreation the saved state is read; otherwise the launching intent's extras are
-        // used. A missing key falls back to 0, which is SHOW_LIST.
+        // used. A missing key falls back to SHOW_LIST.
         Bundle args = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
-        type = args.getInt(StoreFullReduceAct.Tag, 0);
+        type = args.getInt(StoreFullReduceAct.Tag, SHOW_LIST);
         // type must be read before this call, because the title is chosen by titleRes[type].
         initToolbar();
 

@@ -189,8 +189,8 @@ class GoodEditAct : BaseActivity() {
         if (!isXingXiang && status != MarketManagerAct.nothing) {
             //如果非下线&&不是形象商品,则显示
             toolbarHelper.setTextBtn(4, "设置为形象商品", View.OnClickListener { sendXingXiang() })
-            val textView = findViewById<View>(R.id.title_bar)
-            val tv = textView.findViewById<View>(R.id.right_btn_3) as TextView
+            val titleBar = findViewById<View>(R.id.title_bar)
+            val tv = titleBar.findViewById<View>(R.id.right_btn_3) as TextView
             tv.setTextColor(resources.getColor(R.color.c_0093ff))
         }
     }

@@ -50,10 +50,10 @@ public class FullCutAptApt extends CTBaseAdapter<CheckStock> {
         mBinding.tvPrice.setText("¥" + StringUtil.getNotNull(item.smgPrice));
         CheckStock.Input inputObject = item.getInputObject();
         // fullReduce must not be null. An empty list shows empty text.
-        List<CheckStock.Mode> mode = inputObject.fullReduce;
+        List<CheckStock.Mode> modes = inputObject.fullReduce;
         String moneyStr = "";
-        for (int i = 0; i < mode.size(); i++) {
-            CheckStock.Mode bean = mode.get(i);
+        for (int i = 0; i < modes.size(); i++) {
+            CheckStock.Mode bean = modes.get(i);
             // Tiers (2,5) and (3,10) give "满2件减5元 满3件减10元 ", keeping the trailing space.
             moneyStr += String.format("满%s件减%s元 ", bean.full, bean.reduce);
         }

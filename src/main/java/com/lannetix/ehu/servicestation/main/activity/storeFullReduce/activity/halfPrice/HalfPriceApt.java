@@ -88,11 +88,11 @@ public class HalfPriceApt extends CTBaseAdapter<PromotionInfo> {
 
         // Only the first three goods are shown and extras are ignored. A null list hides all three
         // slots.
-        int vss = layouts.length,vs = 0;
+        int length = layouts.length,count = 0;
         if(list != null){
-            vs = list.size();
-            if(vs > vss) vs = vss;
-            for(int i = 0;i < vs;i++){
+            count = list.size();
+            if(count > length) count = length;
+            for(int i = 0;i < count;i++){
                 CheckStock cs = list.get(i);
                 layouts[i].setVisibility(View.VISIBLE);
                 ImageLoader.load(cs.sgiIcon, ImageLoader.Shrink.ORIGINAL,pics[i],getActivity(), R.drawable.empty, ViewUtils.dipToPx(getActivity(),100),ViewUtils.dipToPx(getActivity(),100));
@@ -103,7 +103,7 @@ public class HalfPriceApt extends CTBaseAdapter<PromotionInfo> {
             }
         }
         // Hide the unused item slots
-        for(int i = vs;i < vss;i++){
+        for(int i = count;i < length;i++){
             // INVISIBLE keeps the slot's space so rows keep the same layout. It also hides slots
             // left visible by a recycled row.
             layouts[i].setVisibility(View.INVISIBLE);

@@ -48,10 +48,10 @@ public class AddPromotionGoodsAdapter extends CTBaseAdapter<CheckStock> {
     @Override
     public View getView(int position, View contertView, ViewGroup parent) {
         if (contertView == null) {
-            binding = (ItemFragmentGridContentAddFoodBinding) DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.item_fragment_grid_content_add_food, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.item_fragment_grid_content_add_food, parent, false);
             contertView = binding.getRoot();
         } else {
-            binding = (ItemFragmentGridContentAddFoodBinding) DataBindingUtil.getBinding(contertView);
+            binding = DataBindingUtil.getBinding(contertView);
         }
         final CheckStock model = getItem(position);
         ImageLoader.load(model.sgiIcon, ImageLoader.Shrink.ORIGINAL, binding.image, getActivity(), R.drawable.empty, ScreenUtils.dpToPx(150), ScreenUtils.dpToPx(150));

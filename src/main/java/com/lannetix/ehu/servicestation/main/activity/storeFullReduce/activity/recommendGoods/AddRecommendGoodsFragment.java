@@ -66,14 +66,14 @@ public class AddRecommendGoodsFragment extends IContentFgt {
         }
 
         // Reads the selection from sibling fragments, which must already be set up.
-        String sgmftitle = menuFgt.leftFragment.getAdapter().getFoucsFId();
-        String sgmsts = menuFgt.topFragment.spinnerPopWindow.getAdapter().getFocusSid();
+        String sgmfid = menuFgt.leftFragment.getAdapter().getFoucsFId();
+        String sgmsid = menuFgt.topFragment.spinnerPopWindow.getAdapter().getFocusSid();
 
         GetPromotionSelectGoodsByMenusRequest.RequestData requestData = new GetPromotionSelectGoodsByMenusRequest.RequestData();
         requestData.activityId = activityId;
         requestData.sgiid = sgiid;
-        requestData.sgmfid = sgmftitle;
-        requestData.sgmsid = sgmsts;
+        requestData.sgmfid = sgmfid;
+        requestData.sgmsid = sgmsid;
         GetPromotionSelectGoodsByMenusRequest request = ProtocolUtil.createGetPromotionSelectGoodsByMenusRequest(requestData,
                 new Response.Listener<GetPromotionSelectGoodsByMenusResult>() {
                     @Override
@@ -170,13 +170,13 @@ public class AddRecommendGoodsFragment extends IContentFgt {
      * isOnLoad appends the list, otherwise the list replaces the current items. A null list shows
      * the empty view only on a fresh load.
      */
-    public void updateUI(boolean isOnLoad, List<CheckStock> beforeList) {
-        if (beforeList != null) {
+    public void updateUI(boolean isOnLoad, List<CheckStock> dataList) {
+        if (dataList != null) {
             mBinding.emptyContainer.setVisibility(View.GONE);
             if (isOnLoad) {
-                adapter.addList(beforeList);
+                adapter.addList(dataList);
             } else {
-                adapter.setList(beforeList);
+                adapter.setList(dataList);
             }
         } else if (!isOnLoad) {
             mBinding.emptyContainer.setVisibility(View.VISIBLE);

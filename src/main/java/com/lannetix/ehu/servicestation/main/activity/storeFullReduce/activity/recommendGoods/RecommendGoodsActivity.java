@@ -224,7 +224,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                     if(response.data!=null){
                         // The server list replaces the local one, and the baseline count is taken
                         // from it.
-                        RecommendGoodsActivity.this.goodsList = ((RecommendGoods) response.data).getActivityGoods();
+                        RecommendGoodsActivity.this.goodsList = response.data.getActivityGoods();
                         oldGoodsSize=goodsList.size();
                         oldGoodsIds=currentGoodsIds();
                     }

@@ -53,9 +53,9 @@ public class StoreFullReduceAct extends BaseActivity {
         this.useBinding = true;
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_grid7_storefullreduce);
         // On recreation the saved type wins over the intent. A first launch needs extras present;
-        // if the key is missing, the default 0 selects the list.
+        // if the key is missing, the default SHOW_LIST selects the list.
         Bundle bundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
-        type = bundle.getInt(Tag,0);
+        type = bundle.getInt(Tag,SHOW_LIST);
         // initToolbar reads type and mBinding.titleBar, so it must run after both are set.
         initToolbar();
         // The order must match SHOW_LIST and ADD_ITEM, since fetchData and delData cast

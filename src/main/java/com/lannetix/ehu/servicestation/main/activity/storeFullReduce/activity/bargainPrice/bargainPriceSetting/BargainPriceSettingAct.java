@@ -248,7 +248,7 @@ public class BargainPriceSettingAct extends BaseActivity {
                             public void onDialogClick(AppDialog sender) {
                                 // Status "0" makes sendChangeActivity send only the status, with
                                 // no name or times.
-                                sendChangeActivity(String.valueOf("0"));
+                                sendChangeActivity("0");
                             }
                         })
                         .show();
@@ -325,7 +325,7 @@ public class BargainPriceSettingAct extends BaseActivity {
                         // screen.
                         if (response.resultCode == 80030) {
                             AppDialog.createAppDialog(mySelf)
-                                    .addMessage("有" + "部分商品与其他活动中同商品发生时间重叠，影响发布！")
+                                    .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
                                     .addButton(-2, R.string.common_cancel, null)
                                     .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
                                         @Override

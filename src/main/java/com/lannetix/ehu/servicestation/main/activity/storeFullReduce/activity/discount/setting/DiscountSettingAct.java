@@ -107,7 +107,7 @@ public class DiscountSettingAct extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		type = this.getIntent().getIntExtra(Tag, 0);
+		type = this.getIntent().getIntExtra(Tag, ADD_DISCOUNT);
 		activityid = this.getIntent().getStringExtra("activityid");
 
 		useBinding = true;

@@ -117,11 +117,11 @@ public class AddFullCutAct extends BaseActivity {
         yyyyMMDDPicker.setListener(new PickerDialog.OnPickerDialogListener() {
 
             @Override
-            public void OnPickerDialogSelected(boolean isOk, String year, String month, String day, String startNumber, String endNumber) {
+            public void OnPickerDialogSelected(boolean isOk, String year, String month, String day, String hour, String minute) {
                 if (isOk) {
                     // Builds year.month.day hour:minute text. sendRequestForAdd parses this with
                     // DHMDateTimeFormat2, so the two formats have to agree.
-                    mBinding.startTime.setText(year + "." + StringUtil.getAddZeroString(month) + "." + StringUtil.getAddZeroString(day) + " " + StringUtil.getAddZeroString(startNumber) + ":" + StringUtil.getAddZeroString(endNumber));
+                    mBinding.startTime.setText(year + "." + StringUtil.getAddZeroString(month) + "." + StringUtil.getAddZeroString(day) + " " + StringUtil.getAddZeroString(hour) + ":" + StringUtil.getAddZeroString(minute));
                 }
             }
         });
@@ -130,9 +130,9 @@ public class AddFullCutAct extends BaseActivity {
         yyyyMMDDPickerEndTime.setListener(new PickerDialog.OnPickerDialogListener() {
 
             @Override
-            public void OnPickerDialogSelected(boolean isOk, String year, String month, String day, String startNumber, String endNumber) {
+            public void OnPickerDialogSelected(boolean isOk, String year, String month, String day, String hour, String minute) {
                 if (isOk) {
-                    mBinding.endTime.setText(year + "." + StringUtil.getAddZeroString(month) + "." + StringUtil.getAddZeroString(day) + " " + StringUtil.getAddZeroString(startNumber) + ":" + StringUtil.getAddZeroString(endNumber));
+                    mBinding.endTime.setText(year + "." + StringUtil.getAddZeroString(month) + "." + StringUtil.getAddZeroString(day) + " " + StringUtil.getAddZeroString(hour) + ":" + StringUtil.getAddZeroString(minute));
                 }
 
             }
@@ -264,10 +264,10 @@ public class AddFullCutAct extends BaseActivity {
     }
 
     private void sendRequestForAdd() {
-        String className = mBinding.title.getText().toString().trim();
+        String title = mBinding.title.getText().toString().trim();
         String startTime = mBinding.startTime.getText().toString().trim();
         String endTime = mBinding.endTime.getText().toString().trim();
-        if (TextUtils.isEmpty(className)) {
+        if (TextUtils.isEmpty(title)) {
             AToast.Show("请填写活动标题");
             return;
         }
@@ -291,7 +291,7 @@ public class AddFullCutAct extends BaseActivity {
         // the status.
         if (location == 0) {
             GeneratePromotionActivityRequest.RequestOfGeneratePromotionActivity request = new GeneratePromotionActivityRequest.RequestOfGeneratePromotionActivity();
-            request.activityName = className;
+            request.activityName = title;
             request.startTime = startTime;
             request.endTime = endTime;
             request.type = "8";
@@ -300,7 +300,7 @@ public class AddFullCutAct extends BaseActivity {
         } else {
             UpdatePromotionActivityRequest.RequestOfUpdatePromotionActivity request = new UpdatePromotionActivityRequest.RequestOfUpdatePromotionActivity();
             request.activityId = preData.activityId;
-            request.activityName = className;
+            request.activityName = title;
             request.endTime = endTime;
             request.startTime = startTime;
             request.type = "8";

@@ -169,7 +169,7 @@ public class StoreFullCutAct extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 100) {
-			// -3 is passed to the caller unchanged. -2 is reported as -1 (RESULT_OK) and carries
+			// -3 is passed to the caller unchanged. -2 is reported as RESULT_OK and carries
 			// the child's data extra. Any other code leaves this page open.
 			if (resultCode == -3) {
 				setResult(-3);
@@ -179,7 +179,7 @@ public class StoreFullCutAct extends BaseActivity {
 				Intent intent = new Intent();
 				// For -2 the returned Intent must not be null.
 				intent.putExtra("data", data.getSerializableExtra("data"));
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				finish();
 			}
 		}

@@ -101,8 +101,8 @@ public class StoreFullCutApt extends CTBaseAdapter<CheckStock> {
                 boolean isFind=false;
                 Iterator<CheckStock> iter = saveDate.iterator();
                 while (iter.hasNext()) {
-                    CheckStock str = iter.next();
-                    if(str.sgiid.equals(model.sgiid)){
+                    CheckStock next = iter.next();
+                    if(next.sgiid.equals(model.sgiid)){
                         isFind=true;
                         iter.remove();
                         break;

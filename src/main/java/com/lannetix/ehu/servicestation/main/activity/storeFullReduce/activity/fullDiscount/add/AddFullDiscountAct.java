@@ -198,10 +198,10 @@ public class AddFullDiscountAct extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 appends picked goods, -3 reloads the first page from the server, and -4 writes an
-        // edited item back into the row the adapter recorded in currentIndex.
+        // RESULT_OK appends picked goods, -3 reloads the first page from the server, and -4
+        // writes an edited item back into the row the adapter recorded in currentIndex.
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 List<CheckStock> results = (List<CheckStock>) data.getSerializableExtra("data");
                 adapter.addList(results);
             } else if (resultCode == -3) {

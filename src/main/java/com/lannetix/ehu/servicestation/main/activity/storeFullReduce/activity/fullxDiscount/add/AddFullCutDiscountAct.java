@@ -65,7 +65,8 @@ public class AddFullCutDiscountAct extends BaseActivity {
                 && preData.storePromotionGoodsResponses.size() > 0) {
             pageId = preData.storePromotionGoodsResponses.get(preData.storePromotionGoodsResponses.size() - 1).agid;
         }
-        // Anything other than 1 is treated as create mode, both here and in sendRequestForAdd.
+        // A missing extra means 0, create mode. sendRequestForAdd updates for any other value, and
+        // only 1 offers the stop button.
         location = getIntent().getIntExtra("location", 0);
         // The flag and the bound layout are set before super.onCreate. initToolbar runs after it,
         // once the base activity is set up.

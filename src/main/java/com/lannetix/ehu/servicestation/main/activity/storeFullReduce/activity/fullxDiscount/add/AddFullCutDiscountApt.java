@@ -137,7 +137,7 @@ public class AddFullCutDiscountApt extends CTBaseAdapter<CheckStock> {
         // Only the first returned item is used, and only its input and inputObject are copied. The
         // local row's other fields stay as they were.
         CheckStock fromHttp = bean.get(0);
-        CheckStock fromlocal = (CheckStock) getList().get(currentIndex);
+        CheckStock fromlocal = getList().get(currentIndex);
         fromlocal.input = fromHttp.input;
         fromlocal.inputObject = fromHttp.inputObject;
         notifyDataSetChanged();
@@ -145,11 +145,11 @@ public class AddFullCutDiscountApt extends CTBaseAdapter<CheckStock> {
 
 
     //删除商品
-    private void sendDel(final CheckStock func) {
+    private void sendDel(final CheckStock goods) {
         ((BaseActivity) getActivity()).showProgress(null);
         UpdatePromotionGoodsRequest.RequestOfUpdatePromotionGoods request = new UpdatePromotionGoodsRequest.RequestOfUpdatePromotionGoods();
         // Status "0" on this agid takes the item out of the activity on the server.
-        request.agid = func.agid;
+        request.agid = goods.agid;
         request.activityId = activityId;
         request.status = "0";
         request.type = "9";
@@ -163,7 +163,7 @@ public class AddFullCutDiscountApt extends CTBaseAdapter<CheckStock> {
                                 //更新活动
                                 ((AddFullCutDiscountAct) getActivity()).sendRequest(false);
                                 //刷新页面
-                                removeLoacalGoods(func);
+                                removeLoacalGoods(goods);
                             }
                         }, new CodeErrorListener(getActivity()) {
                             @Override
@@ -178,11 +178,11 @@ public class AddFullCutDiscountApt extends CTBaseAdapter<CheckStock> {
     /**
      * Rows are matched by sgiid, not by position or identity. Only the first match is removed.
      */
-    private void removeLoacalGoods(CheckStock func) {
+    private void removeLoacalGoods(CheckStock goods) {
         Iterator<CheckStock> iterator = getList().iterator();
         while (iterator.hasNext()) {
             CheckStock s = iterator.next();
-            if (s.sgiid.equals(func.sgiid)) {
+            if (s.sgiid.equals(goods.sgiid)) {
                 iterator.remove();
                 notifyDataSetChanged();
                 break;

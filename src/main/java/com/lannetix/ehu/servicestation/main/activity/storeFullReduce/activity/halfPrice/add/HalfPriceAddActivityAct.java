@@ -153,8 +153,8 @@ public class HalfPriceAddActivityAct extends BaseActivity {
         yyyyMMDDPicker = new PickerDialog.Builder(mBinding.yyyymmdd).setTitle("设置特价开始时间").setCommit("核对无误,确认选好").setLeft(yyyys).setCenter(mms).setRight(dds).setLeft2(hh).setRight2(mm).setLeftLabel("年").setCenterLabel("月").setRightLabel("日").setLeftLabel2("时").setRightLabel2("分").build();
         yyyyMMDDPicker.setListener(new PickerDialog.OnPickerDialogListener() {
             @Override
-            public void OnPickerDialogSelected(boolean isTimePicker, String year, String month, String day, String hour, String minute) {
-                if (isTimePicker) {
+            public void OnPickerDialogSelected(boolean isSure, String year, String month, String day, String hour, String minute) {
+                if (isSure) {
                     // Month, day, hour and minute are zero-padded into "yyyy.MM.dd HH:mm".
                     // sendRequest parses this text with DHMDateTimeFormat2, so the two must agree.
                     mBinding.startTime.setText(year + "." + StringUtil.getAddZeroString(month) + "." + StringUtil.getAddZeroString(day) + " " + StringUtil.getAddZeroString(hour) + ":" + StringUtil.getAddZeroString(minute));
@@ -179,8 +179,8 @@ public class HalfPriceAddActivityAct extends BaseActivity {
         yyyyMMDDPickerEndTime = new PickerDialog.Builder(mBinding.yyyymmdd2).setTitle("设置特价结束时间").setCommit("核对无误,确认选好").setLeft(yyyys2).setCenter(mms2).setRight(dds2).setLeft2(hh2).setRight2(mm2).setLeftLabel("年").setCenterLabel("月").setRightLabel("日").setLeftLabel2("时").setRightLabel2("分").build();
         yyyyMMDDPickerEndTime.setListener(new PickerDialog.OnPickerDialogListener() {
             @Override
-            public void OnPickerDialogSelected(boolean isTimePicker, String year, String month, String day, String hour, String minute) {
-                if (isTimePicker) {
+            public void OnPickerDialogSelected(boolean isSure, String year, String month, String day, String hour, String minute) {
+                if (isSure) {
                     mBinding.endTime.setText(year + "." + StringUtil.getAddZeroString(month) + "." + StringUtil.getAddZeroString(day) + " " + StringUtil.getAddZeroString(hour) + ":" + StringUtil.getAddZeroString(minute));
                 }
             }

@@ -27,7 +27,7 @@ public class HalfPriceAddActivityApt extends CTBaseAdapter<CheckStock> {
 
     /**
      * This single field is reassigned on every getView call and always points at the row bound
-     * most recently. The quit listener uses the captured stock, not this field.
+     * most recently. The quit listener uses the captured item, not this field.
      */
     ItemHalfPriceSettingBinding mBinding;
 
@@ -47,12 +47,11 @@ public class HalfPriceAddActivityApt extends CTBaseAdapter<CheckStock> {
         ImageLoader.load(item.sgiIcon, ImageLoader.Shrink.ORIGINAL, mBinding.pic, getActivity(), R.drawable.empty, ScreenUtils.dpToPx(71), ScreenUtils.dpToPx(71));
         mBinding.name.setText(item.sgiName);
 
-        CheckStock stock = item;
-        mBinding.smgDescribe.setText(stock.smgDescribe);
+        mBinding.smgDescribe.setText(item.smgDescribe);
         // A null price is shown as zero. Both prices are shown to one decimal place.
-        mBinding.price.setText("原销售价:" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(stock.smgPrice), 1));
+        mBinding.price.setText("原销售价:" + MathUtil.stringToDoubleByDecimal(StringUtil.getNotNullZero(item.smgPrice), 1));
         // The half price is smgPrice divided by 2; for example, "12" is shown as "¥6.0".
-        mBinding.halfPrice.setText("¥" + MathUtil.stringToDoubleByDecimal(MathUtil.div(StringUtil.getNotNullZero(stock.smgPrice), "2"), 1));
+        mBinding.halfPrice.setText("¥" + MathUtil.stringToDoubleByDecimal(MathUtil.div(StringUtil.getNotNullZero(item.smgPrice), "2"), 1));
 
         /**
          * 退出活动
@@ -70,7 +69,7 @@ public class HalfPriceAddActivityApt extends CTBaseAdapter<CheckStock> {
                                 // stops right after the removal and the refresh.
                                 for (Iterator<CheckStock> iterator = getList().iterator(); iterator.hasNext(); ) {
                                     CheckStock next = iterator.next();
-                                    if (next.sgiid.equals(stock.sgiid)) {
+                                    if (next.sgiid.equals(item.sgiid)) {
                                         iterator.remove();
                                         notifyDataSetChanged();
                                         break;

@@ -109,8 +109,8 @@ public class AddHalfFoodAct extends BaseActivity {
                 if (type == ADD) {
                     Intent data = new Intent();
                     data.putExtra("data", (Serializable) goodCache);
-                    // -1 is Activity.RESULT_OK. The caller reads the selection from "data".
-                    setResult(-1, data);
+                    // The caller reads the selection from "data".
+                    setResult(RESULT_OK, data);
                     finish();
                 } else {
                     requestAddGoods();

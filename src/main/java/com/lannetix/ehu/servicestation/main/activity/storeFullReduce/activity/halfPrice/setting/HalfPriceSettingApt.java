@@ -86,20 +86,20 @@ public class HalfPriceSettingApt extends CTBaseAdapter<CheckStock> {
      * activityid. On success the host reloads the first page. The host activity must be a
      * HalfPriceSettingAct, or the cast on success fails.
      */
-    private void sendDel(CheckStock head) {
+    private void sendDel(CheckStock stock) {
          ((BaseActivity)getActivity()).showProgress(null);
         list.clear();
         // This writes dataId into id on the displayed item itself.
-        head.id=head.dataId;
-        list.add(head);
-        UpdatePromotionGoodsRequest.RequestOfUpdatePromotionGoods requestOfaddPromotionGoods = new UpdatePromotionGoodsRequest.RequestOfUpdatePromotionGoods();
-        requestOfaddPromotionGoods.agid=head.agid;
+        stock.id=stock.dataId;
+        list.add(stock);
+        UpdatePromotionGoodsRequest.RequestOfUpdatePromotionGoods requestOfUpdatePromotionGoods = new UpdatePromotionGoodsRequest.RequestOfUpdatePromotionGoods();
+        requestOfUpdatePromotionGoods.agid=stock.agid;
         // activityid is filled in by the host's sendRequest response. Before the first response
         // arrives it is still unset.
-        requestOfaddPromotionGoods.activityId=activityid;
-        requestOfaddPromotionGoods.status="0";
-        requestOfaddPromotionGoods.type="3";
-        getActivity().asyncHttp.addRequest(ProtocolUtil.createUpdatePromotionGoodsRequest(requestOfaddPromotionGoods, new Response.Listener<Result>() {
+        requestOfUpdatePromotionGoods.activityId=activityid;
+        requestOfUpdatePromotionGoods.status="0";
+        requestOfUpdatePromotionGoods.type="3";
+        getActivity().asyncHttp.addRequest(ProtocolUtil.createUpdatePromotionGoodsRequest(requestOfUpdatePromotionGoods, new Response.Listener<Result>() {
             @Override
             public void onResponse(Result response) {
                 ((BaseActivity)getActivity()).dismissProgress();

@@ -87,8 +87,7 @@ public class SaleGiveAddApt extends CTBaseAdapter<CheckStock> {
             addSaleIconRls[0].setVisibility(View.GONE);
             itemRls[0].setVisibility(View.VISIBLE);
 
-            ImageLoader.Shrink shrink = ImageLoader.Shrink.ORIGINAL;
-            ImageLoader.load(checkStock.sgiIcon, shrink, mBinding.sgiIcon1, getActivity(), R.drawable.empty, ScreenUtils.dpToPx(100), ScreenUtils.dpToPx(100));
+            ImageLoader.load(checkStock.sgiIcon, ImageLoader.Shrink.ORIGINAL, mBinding.sgiIcon1, getActivity(), R.drawable.empty, ScreenUtils.dpToPx(100), ScreenUtils.dpToPx(100));
 
             mBinding.count1.setText(""+ checkStock.quantity);
             mBinding.text1.setText(checkStock.sgiName);
@@ -102,8 +101,7 @@ public class SaleGiveAddApt extends CTBaseAdapter<CheckStock> {
             addSaleIconRls[1].setVisibility(View.GONE);
             itemRls[1].setVisibility(View.VISIBLE);
 
-            ImageLoader.Shrink shrink = ImageLoader.Shrink.ORIGINAL;
-            ImageLoader.load(checkStock.sendSgiIcon, shrink, mBinding.sgiIcon2, getActivity(), R.drawable.empty, ScreenUtils.dpToPx(100), ScreenUtils.dpToPx(100));
+            ImageLoader.load(checkStock.sendSgiIcon, ImageLoader.Shrink.ORIGINAL, mBinding.sgiIcon2, getActivity(), R.drawable.empty, ScreenUtils.dpToPx(100), ScreenUtils.dpToPx(100));
 
             mBinding.count2.setText(""+ checkStock.sendQuantity);
             mBinding.text2.setText(checkStock.sendSgiName);

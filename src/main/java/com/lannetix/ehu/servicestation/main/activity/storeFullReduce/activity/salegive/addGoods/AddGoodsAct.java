@@ -118,7 +118,7 @@ public class AddGoodsAct extends BaseActivity{
                                 Intent intent = new Intent();
                                 intent.putExtra("type",1);//代表单品
                                 intent.putExtra("data", (Serializable) adapter.getList());
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }else {
                                 //原活动处编辑
@@ -133,7 +133,7 @@ public class AddGoodsAct extends BaseActivity{
                                 // onActivityResult.
                                 checkStock.remove(checkStock.size() -1);
                                 intent.putExtra("data", (Serializable) checkStock);
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         }else {
@@ -207,8 +207,8 @@ public class AddGoodsAct extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code the adapter uses to open the goods picker, and -1 is RESULT_OK.
-        if (requestCode == 100 && resultCode == -1){
+        // 100 is the request code the adapter uses to open the goods picker.
+        if (requestCode == 100 && resultCode == RESULT_OK){
             CheckStock checkStock = (CheckStock) data.getSerializableExtra("data");
             adapter.updateUI(checkStock);
             List<CheckStock> checkStocks = adapter.getList();
@@ -265,7 +265,7 @@ public class AddGoodsAct extends BaseActivity{
                 // Returns the list without the trailing slot.
                 intent.putExtra("data", (Serializable) checkStocks);
                 intent.putExtra("type",0);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }, new CodeErrorListener(this) {
@@ -304,7 +304,7 @@ public class AddGoodsAct extends BaseActivity{
                 Intent intent = new Intent();
                 intent.putExtra("data", (Serializable) checkStocks);
                 intent.putExtra("type",1);//代表单品
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }, new CodeErrorListener(this) {

@@ -58,7 +58,7 @@ public class AddSaleGiveApt extends CTBaseAdapter<CheckStock> {
             convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
-            binding = (ItemFragmentGridContentAddFoodBinding) DataBindingUtil.getBinding(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
         }
         final CheckStock model = getItem(position);
         ImageLoader.load(model.sgiIcon, ImageLoader.Shrink.ORIGINAL,

@@ -44,7 +44,7 @@ public class OverLapAct extends BaseActivity {
         // mBinding is created here, before super.onCreate, because initView and initToolbar both
         // dereference it.
         useBinding = true;
-        this.mBinding = (ActOverlapBinding) DataBindingUtil.setContentView(this, R.layout.act_overlap);
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.act_overlap);
         super.onCreate(savedInstanceState);
         initToolbar();
     }
@@ -58,11 +58,7 @@ public class OverLapAct extends BaseActivity {
         this.adapter = new OverLapApt(this);
         this.mBinding.list.setAdapter(this.adapter);
 
-        OverLapApt overLapApt = this.adapter;
-        DataBean dataBean = this.dataBean;
-
-
-        overLapApt.setDatas(dataBean != null ? dataBean.getRes() : null);
+        this.adapter.setDatas(this.dataBean != null ? this.dataBean.getRes() : null);
 
         this.mBinding.button.setOnClickListener(new View.OnClickListener() {
             @Override

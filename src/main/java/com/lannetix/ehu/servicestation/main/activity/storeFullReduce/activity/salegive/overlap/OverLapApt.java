@@ -37,7 +37,7 @@ public class OverLapApt extends BaseAdapter {
             // The tag's position can be stale after setDatas shrinks the list, so it is
             // bounds-checked before use.
             if (holder != null && holder.position < OverLapApt.this.datas.size()) {
-                OverLapApt.this.onItemClick(v, (ResBean) OverLapApt.this.datas.get(holder.position), holder, holder.position);
+                OverLapApt.this.onItemClick(v, OverLapApt.this.datas.get(holder.position), holder, holder.position);
             }
         }
     };
@@ -81,7 +81,7 @@ public class OverLapApt extends BaseAdapter {
         this.datas = datas;
     }
 
-    public static boolean isComplete() {
+    public static boolean isIncomplete() {
         return completeMap.containsValue(false);
     }
 
@@ -92,12 +92,12 @@ public class OverLapApt extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
     public ResBean getItem(int position) {
-        return (ResBean) this.datas.get(position);
+        return this.datas.get(position);
     }
 
     @Override

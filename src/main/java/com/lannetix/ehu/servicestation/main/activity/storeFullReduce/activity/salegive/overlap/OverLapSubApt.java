@@ -32,7 +32,7 @@ public class OverLapSubApt extends BaseAdapter {
         public void onClick(View v) {
             ViewHolder holder = (ViewHolder) v.getTag();
             if (holder != null && holder.position < OverLapSubApt.this.datas.size()) {
-                OverLapSubApt.this.onItemClick(v, (StoreActivityBean) OverLapSubApt.this.datas.get(holder.position), holder, holder.position);
+                OverLapSubApt.this.onItemClick(v, OverLapSubApt.this.datas.get(holder.position), holder, holder.position);
             }
         }
     };
@@ -143,9 +143,9 @@ public class OverLapSubApt extends BaseAdapter {
         for (int i = 0; i < datas.size(); i++) {
             int j;
             // datas and each of its inner lists must be non-null here.
-            int len = ((List) datas.get(i)).size();
+            int len = datas.get(i).size();
             for (j = 0; j < len; j++) {
-                StoreActivityBean item = (StoreActivityBean) ((List) datas.get(i)).get(j);
+                StoreActivityBean item = datas.get(i).get(j);
                 if (len > 1) {
                     item.isGroup = true;
                     item.groupId = i;
@@ -178,12 +178,12 @@ public class OverLapSubApt extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
     public StoreActivityBean getItem(int position) {
-        return (StoreActivityBean) this.datas.get(position);
+        return this.datas.get(position);
     }
 
     @Override
@@ -232,20 +232,20 @@ public class OverLapSubApt extends BaseAdapter {
         holder.activity.setText(getActType(data.getType()));
         holder.button.setSelected(data.selected);
         // In a group, only the last row shows the selection button, and it hides its index. The
-        // other group rows show the index without a button. 4 and 0 are View.INVISIBLE and
-        // View.VISIBLE, so hidden views keep their space and rows stay aligned.
+        // other group rows show the index without a button. Hidden views are INVISIBLE, so they
+        // keep their space and rows stay aligned.
         if (data.isGroup) {
             if (data.isGroupLast) {
-                holder.index.setVisibility(4);
-                holder.button.setVisibility(0);
+                holder.index.setVisibility(View.INVISIBLE);
+                holder.button.setVisibility(View.VISIBLE);
                 return;
             }
-            holder.index.setVisibility(0);
-            holder.button.setVisibility(4);
+            holder.index.setVisibility(View.VISIBLE);
+            holder.button.setVisibility(View.INVISIBLE);
             return;
         }
-        holder.index.setVisibility(0);
-        holder.button.setVisibility(0);
+        holder.index.setVisibility(View.VISIBLE);
+        holder.button.setVisibility(View.VISIBLE);
     }
 
     private void onItemClick(View view, StoreActivityBean data, ViewHolder holder, int position) {
@@ -254,9 +254,9 @@ public class OverLapSubApt extends BaseAdapter {
         // any row of a group stands for the whole group in getAgids.
         while (i < this.datas.size()) {
             if (i == position) {
-                ((StoreActivityBean) this.datas.get(i)).selected = true;
+                this.datas.get(i).selected = true;
             } else {
-                ((StoreActivityBean) this.datas.get(i)).selected = false;
+                this.datas.get(i).selected = false;
             }
             i++;
         }

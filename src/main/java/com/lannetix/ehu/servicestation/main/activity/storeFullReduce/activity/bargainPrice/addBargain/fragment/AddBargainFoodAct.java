@@ -75,7 +75,7 @@ public class AddBargainFoodAct extends BaseActivity {
     private void initToolbar() {
         ImageView back = new ImageView(this);
         back.setBackgroundResource(R.drawable.market_back);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16), (int) ViewUtils.dipToPx(this, 16));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16), ViewUtils.dipToPx(this, 16));
         back.setLayoutParams(lp);
 
         toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar)
@@ -84,8 +84,8 @@ public class AddBargainFoodAct extends BaseActivity {
                     public void onClick(View v) {
                         // The cast expects rightFragment to be the AddBargainFoodFgt created in
                         // initView. Any other fragment type throws ClassCastException here.
-                        AddBargainFoodFgt leftFgt = (AddBargainFoodFgt) menuFgt.rightFragment;
-                        List<CheckStock> list_check = leftFgt.adapter.saveDate;
+                        AddBargainFoodFgt rightFgt = (AddBargainFoodFgt) menuFgt.rightFragment;
+                        List<CheckStock> list_check = rightFgt.adapter.saveDate;
                         // With nothing selected the edit screen is not opened.
                         if (list_check.isEmpty()) {
                             AToast.Show("请先选择需要的商品");
@@ -173,8 +173,7 @@ public class AddBargainFoodAct extends BaseActivity {
                 Intent intent = new Intent();
                 // Without data the caller still gets RESULT_OK, with an intent that has no extras.
                 if (data!=null){
-                    Serializable serializable = data.getSerializableExtra(AddBargainActivityAct.Tag);
-                    intent.putExtra(AddBargainActivityAct.Tag,serializable);
+                    intent.putExtra(AddBargainActivityAct.Tag,data.getSerializableExtra(AddBargainActivityAct.Tag));
                 }
                 setResult(RESULT_OK, intent);
                 finish();
