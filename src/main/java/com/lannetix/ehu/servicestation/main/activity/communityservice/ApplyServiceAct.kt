@@ -172,10 +172,10 @@ class ApplyServiceAct : BaseActivity() {
             // secondList[i] holds the seconds of firstList[i]. Adding in index order keeps both
             // lists aligned.
             firstList.indices.forEach {i->
-                val tertiaryList = ArrayList<Second>()
+                val secondListItem = ArrayList<Second>()
                 for (m in 0 until firstList[i].seconds.size)
-                    tertiaryList.add(firstList[i].seconds[m])
-                secondList.add(tertiaryList)
+                    secondListItem.add(firstList[i].seconds[m])
+                secondList.add(secondListItem)
             }
         }
         val errorListener = object : CodeErrorListener() {
@@ -232,8 +232,8 @@ class ApplyServiceAct : BaseActivity() {
 
                     val menuName = firstList[options1].pickerViewText
 
-                    val tertiaryModel = secondList[options1][options2]
-                    val secondName = tertiaryModel.pickerViewText
+                    val secondModel = secondList[options1][options2]
+                    val secondName = secondModel.pickerViewText
 
                     // The label shows both levels, for example "first -> second".
                     goodsCategory = menuName + " -> " + secondName

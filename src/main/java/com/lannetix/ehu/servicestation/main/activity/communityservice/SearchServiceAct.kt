@@ -102,9 +102,7 @@ class SearchServiceAct : BaseActivity() {
                 "编辑" -> {//编辑服务
                     val intent = Intent(this, EditServiceAct::class.java)
                     intent.putExtra("service_info", serviceAdapter.data[position])
-                    // The same editor screen is opened with type 1 from "编辑" and with type 2 from
-                    // "加入我的店铺".
-                    intent.putExtra("goods_edit_type", 1)
+                    intent.putExtra("goods_edit_type", EditServiceAct.OPERATE_TYPE_EDIT)
                     startActivity(intent)
                     // This screen closes after launching the editor, so it is not refreshed on
                     // return.
@@ -115,10 +113,7 @@ class SearchServiceAct : BaseActivity() {
                             .addMessage("是否下架该服务?")
                             .addButton(DialogInterface.BUTTON_NEGATIVE, R.string.common_cancel, null)
                             .addButton(DialogInterface.BUTTON_POSITIVE, R.string.common_sure) {
-                                // Status 0 takes the service off sale and 1 (below) restores it.
-                                // The toast in requestSetServiceStatus relies on these same two
-                                // values.
-                                requestSetServiceStatus(0, position)
+                                requestSetServiceStatus(ServiceMgtFgt.SGM_STATUS_REPLENISH, position)
                             }
                             .show()
                 }
@@ -127,14 +122,14 @@ class SearchServiceAct : BaseActivity() {
                             .addMessage("是否恢复上架该服务?")
                             .addButton(DialogInterface.BUTTON_NEGATIVE, R.string.common_cancel, null)
                             .addButton(DialogInterface.BUTTON_POSITIVE, R.string.common_sure) {
-                                requestSetServiceStatus(1, position)
+                                requestSetServiceStatus(ServiceMgtFgt.SGM_STATUS_AVAILABLE, position)
                             }
                             .show()
                 }
                 "加入我的店铺" -> {//加入我的店铺
                     val intent = Intent(this, EditServiceAct::class.java)
                     intent.putExtra("service_info", serviceAdapter.data[position])
-                    intent.putExtra("goods_edit_type", 2)
+                    intent.putExtra("goods_edit_type", EditServiceAct.OPERATE_TYPE_ADD)
                     startActivity(intent)
                     finish()
                 }
@@ -152,7 +147,7 @@ class SearchServiceAct : BaseActivity() {
         AsyncHttp.getInstance().addRequest(SetMctGoodsStatusRequest(serviceAdapter.data[position].sgiid,
                 status, Response.Listener<Result> {
             dismissProgress()
-            ToastUtils.showShortToast(if (status == 0) "下架成功" else "已恢复上架")
+            ToastUtils.showShortToast(if (status == ServiceMgtFgt.SGM_STATUS_REPLENISH) "下架成功" else "已恢复上架")
             EventBus.getDefault().post(ServiceChangeEvent())
             pageNo = 1
             requestSearch()

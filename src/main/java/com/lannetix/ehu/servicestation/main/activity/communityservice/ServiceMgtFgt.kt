@@ -2,7 +2,6 @@ package com.lannetix.ehu.servicestation.main.activity.communityservice
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +23,6 @@ import com.lannetix.ehu.servicestation.app.BaseActivity
 import com.lannetix.ehu.servicestation.app.LazyFragent
 import com.lannetix.ehu.servicestation.customview.AppDialog
 import com.lannetix.ehu.servicestation.request.CodeErrorListener
-import com.lannetix.ehu.servicestation.request.protocol.grid4.getGoodsList.MerchantGoodsInfoModel
 import com.lannetix.ehu.servicestation.request.protocol.grid4.setMctGoodsStatus.SetMctGoodsStatusRequest
 import com.lannetix.ehu.servicestation.request.protocol.grid5.getStoreGoodsMenus.StoreGoodsMenuModel
 import com.lannetix.ehu.servicestation.request.service.GetAllServiceMenuRequest
@@ -91,7 +89,7 @@ class ServiceMgtFgt : LazyFragent() {
         menuAdapter.setOnItemClickListener { adapter, view, position ->
             menuAdapter.focusPosition = position
             menuAdapter.notifyDataSetChanged()
-            selectMenu = menuAdapter.data[position] as StoreGoodsMenuModel?
+            selectMenu = menuAdapter.data[position]
             contentView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.isRefreshing = true
             // A new menu choice restarts paging at page 1 and shows the refresh spinner until the
             // response clears it.
@@ -161,16 +159,14 @@ class ServiceMgtFgt : LazyFragent() {
                     }
                     "编辑" -> {
                         val intent = Intent(context, EditServiceAct::class.java)
-                        intent.putExtra("service_info", contentAdapter.data[position] as Parcelable)
-                        // goods_edit_type 1 marks the edit action; the add-to-store action below
-                        // passes 2 with the same service_info extra.
-                        intent.putExtra("goods_edit_type", 1)
+                        intent.putExtra("service_info", contentAdapter.data[position])
+                        intent.putExtra("goods_edit_type", EditServiceAct.OPERATE_TYPE_EDIT)
                         startActivity(intent)
                     }
                     "加入我的店铺" -> {
                         val intent = Intent(context, EditServiceAct::class.java)
-                        intent.putExtra("service_info", contentAdapter.data[position] as Parcelable)
-                        intent.putExtra("goods_edit_type", 2)
+                        intent.putExtra("service_info", contentAdapter.data[position])
+                        intent.putExtra("goods_edit_type", EditServiceAct.OPERATE_TYPE_ADD)
                         startActivity(intent)
                     }
 
@@ -290,7 +286,7 @@ class ServiceMgtFgt : LazyFragent() {
     internal fun requestSetServiceStatus(status: Int, position: Int) {
         (activity as BaseActivity).showProgress("请稍后...")
         AsyncHttp.getInstance().addRequest(
-                SetMctGoodsStatusRequest((contentAdapter.data[position] as MerchantGoodsInfoModel).sgiid, status, object : Response.Listener<Result> {
+                SetMctGoodsStatusRequest(contentAdapter.data[position].sgiid, status, object : Response.Listener<Result> {
 
                     override fun onResponse(result: Result?) {
                         (activity as BaseActivity?)?.dismissProgress()

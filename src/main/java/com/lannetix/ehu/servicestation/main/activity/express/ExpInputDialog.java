@@ -109,10 +109,10 @@ public class ExpInputDialog extends Dialog implements View.OnClickListener {
      * 初始化选择快递公司的PopWindow
      */
     private void initPopWindow() {
-        View payType = LayoutInflater.from(getContext()).inflate(R.layout.ipop_sel_expcom, null);
-        View cancel = payType.findViewById(R.id.cancel);
-        View confirm = payType.findViewById(R.id.confirm);
-        WheelView pic = (payType.findViewById(R.id.pic));
+        View popView = LayoutInflater.from(getContext()).inflate(R.layout.ipop_sel_expcom, null);
+        View cancel = popView.findViewById(R.id.cancel);
+        View confirm = popView.findViewById(R.id.confirm);
+        WheelView pic = (popView.findViewById(R.id.pic));
         ArrayList<String> coms = new ArrayList<>();
         coms.addAll(Arrays.asList(COMPANIES));
         pic.setAdapter(new ArrayWheelAdapter<>(coms));
@@ -133,7 +133,7 @@ public class ExpInputDialog extends Dialog implements View.OnClickListener {
             }
         });
 
-        selectComPop = new PopupWindow(payType, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        selectComPop = new PopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // 设置弹出窗体可点击
         selectComPop.setFocusable(true);
         selectComPop.setOutsideTouchable(true);

@@ -191,8 +191,8 @@ public class ScanInputExpressAct extends BaseScanActivity implements View.OnClic
         }));
     }
 
-    private void hindScan(boolean isShow) {
-        if (isShow) {
+    private void hindScan(boolean hide) {
+        if (hide) {
             stopScan();
         } else {
             startScan();
@@ -201,9 +201,8 @@ public class ScanInputExpressAct extends BaseScanActivity implements View.OnClic
                 .getLayoutParams();
         // A negative bottom margin shifts the scan area. For example, a 1080 px wide screen gives
         // 0.62 * 1080 = 669.6, minus dpToPx(90) = 270 px at 3x density, so the margin is -399.
-        int h = isShow ? -(int) (ScreenUtils.getScreenWidth() * 0.62 - ScreenUtils
+        lp.bottomMargin = hide ? -(int) (ScreenUtils.getScreenWidth() * 0.62 - ScreenUtils
                 .dpToPx(90)) : 0;
-        lp.bottomMargin = h;
         mBinding.scan.requestLayout();
     }
 

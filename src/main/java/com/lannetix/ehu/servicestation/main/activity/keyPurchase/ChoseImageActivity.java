@@ -112,9 +112,8 @@ public class ChoseImageActivity extends BaseActivity {
                         dismissProgress();
                         Intent intent = new Intent();
                         intent.putExtra("url", response.picUrl);
-                        // -1 equals Activity.RESULT_OK. ChoseImagePopModel only reads "url" when
-                        // the result is OK.
-                        setResult(-1, intent);
+                        // ChoseImagePopModel only reads "url" when the result is OK.
+                        setResult(RESULT_OK, intent);
                         Toast.makeText(mySelf, "已选中图片", Toast.LENGTH_SHORT).show();
                         finish();
                     }

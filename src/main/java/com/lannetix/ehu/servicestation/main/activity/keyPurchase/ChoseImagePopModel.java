@@ -166,8 +166,7 @@ public class ChoseImagePopModel {
                         // instead.
                         try {
                             if (cr.moveToFirst()) {
-                                // MediaStore.Images.Media.DATA is the "_data" column.
-                                String picPaht = cr.getString(cr.getColumnIndexOrThrow("_data"));
+                                String picPaht = cr.getString(cr.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                                 goToChoseActivity(picPaht, data.getData());
                             }
                         } finally {

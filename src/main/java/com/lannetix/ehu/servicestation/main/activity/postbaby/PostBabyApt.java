@@ -74,8 +74,7 @@ public class PostBabyApt extends BaseAdapter implements GoodEditListener {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            binding = (ItemFragmentGridContentBinding)
-                    DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_fragment_grid_content, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_fragment_grid_content, parent, false);
             convertView = binding.getRoot();
         } else {
             binding = DataBindingUtil.getBinding(convertView);

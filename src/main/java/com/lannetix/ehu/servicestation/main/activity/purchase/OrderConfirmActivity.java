@@ -95,20 +95,19 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.setOnRefreshListener(new SwipeRefreshDefaultLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                requestOrder();
+                requestUserStoreInfo();
             }
         });
         // Fills the store name and total at once. The address part is a no-op until storeResult is
         // set.
         refreshInfo();
-        requestOrder();
+        requestUserStoreInfo();
     }
 
     /**
-     * Fetches the user store info, not the order. It runs once on start and again on every
-     * pull-to-refresh.
+     * Fetches the user store info. It runs once on start and again on every pull-to-refresh.
      */
-    private void requestOrder() {
+    private void requestUserStoreInfo() {
         refreshLayout.setRefreshing(true);
         final GetUserStoreInfo getUserStoreInfo = new GetUserStoreInfo(new Response.Listener<UserStoreInfoResult>() {
             @Override

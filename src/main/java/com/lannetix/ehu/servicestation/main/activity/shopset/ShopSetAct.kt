@@ -254,7 +254,7 @@ class ShopSetAct : BaseActivity() {
                             it.setOnClickListener {
                                 // At most three opening periods are allowed. The check runs before
                                 // the picker opens.
-                                if (listAdapter.models.size >= 3) {
+                                if (listAdapter.models.size >= ShopSetTimeListAdapter.MAX_LENGTH) {
                                     ToastUtils.showShortToast("最多添加三个营业时间")
                                 } else {
                                     openTimePicker?.show()
@@ -605,10 +605,9 @@ class ShopSetAct : BaseActivity() {
         val options = UCrop.Options()
         options.setToolbarColor(ContextCompat.getColor(this, R.color.ehu_yellow))
         options.setStatusBarColor(ContextCompat.getColor(this, R.color.ehu_yellow))
-        val f = this.uploadType
         UCrop.of(uri, destinationUri)
                 .withOptions(options)
-                .withAspectRatio(1f, if (f == 1) 1f else 0.68f)
+                .withAspectRatio(1f, if (uploadType == 1) 1f else 0.68f)
                 .start(this)
 
     }
@@ -641,19 +640,19 @@ class ShopSetAct : BaseActivity() {
 
         // Runs before any field is copied, so the early return leaves submitStoreInfo unchanged.
         // An empty amount is sent as "0", while a typed zero such as "0.00" is rejected.
-        if (TextUtils.isEmpty(smiWithFree.text.toString())) (submitStoreInfo as StoreShopInfoBean).smiWithFree = "0"
+        if (TextUtils.isEmpty(smiWithFree.text.toString())) submitStoreInfo.smiWithFree = "0"
         else if (smiWithFree.text.toString().toDouble() == 0.0) {
             ToastUtils.showShortToast("满X元免费配送的金额不能为0")
             return
-        } else (submitStoreInfo as StoreShopInfoBean).smiWithFree = smiWithFree.text.toString().trim()
+        } else submitStoreInfo.smiWithFree = smiWithFree.text.toString().trim()
 
 
-        (submitStoreInfo as StoreShopInfoBean).smiNotice = gonggao.text.toString().trim()
-        (submitStoreInfo as StoreShopInfoBean).smiSendUp = smiSendUp.text.toString().trim()
-        (submitStoreInfo as StoreShopInfoBean).smiDistribution = smiDistribution.text.toString().trim()
-        (submitStoreInfo as StoreShopInfoBean).smiAddress = adress.text.toString().trim()
-        (submitStoreInfo as StoreShopInfoBean).smiPhone = phone.text.toString().trim()
-        (submitStoreInfo as StoreShopInfoBean).smiShippingTime = smiShippingTime?.trim()
+        submitStoreInfo.smiNotice = gonggao.text.toString().trim()
+        submitStoreInfo.smiSendUp = smiSendUp.text.toString().trim()
+        submitStoreInfo.smiDistribution = smiDistribution.text.toString().trim()
+        submitStoreInfo.smiAddress = adress.text.toString().trim()
+        submitStoreInfo.smiPhone = phone.text.toString().trim()
+        submitStoreInfo.smiShippingTime = smiShippingTime?.trim()
 
         showProgress(null)
         asyncHttp.addRequest(EditStoreShopInfoRequest(submitStoreInfo,
@@ -759,8 +758,8 @@ class ShopSetAct : BaseActivity() {
         if (uploadType == 1)
             // The avatar upload only stores the new URL in submitStoreInfo and flags a change. It
             // is saved to the shop when the user submits.
-            asyncHttp.addRequest(ImageUploadRequest(imageBytes, "HEAD", (submitStoreInfo as StoreShopInfoBean).smiAvatar, Response.Listener<ImageUploadRequest.ImageUploadResult> {
-                (submitStoreInfo as StoreShopInfoBean).smiAvatar = it.picUrl
+            asyncHttp.addRequest(ImageUploadRequest(imageBytes, "HEAD", submitStoreInfo.smiAvatar, Response.Listener<ImageUploadRequest.ImageUploadResult> {
+                submitStoreInfo.smiAvatar = it.picUrl
                 isAvatarChange = true
                 setSubmitBtnEnabled()
                 ImageLoader.load(it.picUrl, ImageLoader.Shrink.THUMBNAIL, selectView, mySelf)

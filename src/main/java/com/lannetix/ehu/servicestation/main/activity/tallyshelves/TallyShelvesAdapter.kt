@@ -37,7 +37,7 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
             // kept for the event handlers; the previous one is hidden first.
             soonToExpireMark?.hide()
             soonToExpireMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
-            soonToExpireMark?.badgePosition = 2
+            soonToExpireMark?.badgePosition = BadgeView.POSITION_TOP_RIGHT
             soonToExpireMark?.isShowByText = false
             soonToExpireMark?.textSize = 8F
             soonToExpireMark?.badgeMargin = 5
@@ -54,7 +54,7 @@ class TallyShelvesAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_
             // 库存警告
             cautionMark?.hide()
             cautionMark = BadgeView(mContext, helper.getView<View>(R.id.iv))
-            cautionMark?.badgePosition = 2
+            cautionMark?.badgePosition = BadgeView.POSITION_TOP_RIGHT
             cautionMark?.textSize = 8F
             cautionMark?.badgeMargin = 5
             cautionMark?.text = StockCautionCache.getInstance().count().toString()

@@ -48,7 +48,7 @@ public class ChooseXingXiangShangPingAct extends BaseActivity
 
         // The model is read before super.onCreate, and it comes from the saved state when there is
         // one, so a recreated screen gets back the model the caller passed in.
-        mModel = (XingXiangListModel) bundle.getParcelable(Tag);
+        mModel = bundle.getParcelable(Tag);
         super.onCreate(savedInstanceState);
         initToolbar();
     }

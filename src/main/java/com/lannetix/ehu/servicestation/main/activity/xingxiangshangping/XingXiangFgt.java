@@ -28,11 +28,11 @@ public class XingXiangFgt extends IContentFgt
     public FragmentGridContentBinding mBinding;
 
     @Override
-    public void sendRequest(boolean emptyRefresh)
+    public void sendRequest(boolean isOnLoad)
     {
         // With false the current items are dropped first. With true the new page is appended to
         // what is already shown.
-        if (emptyRefresh == false)
+        if (isOnLoad == false)
             adapter.clear();
 
         // The request is filtered by the focused left menu id and the sid selected in the top

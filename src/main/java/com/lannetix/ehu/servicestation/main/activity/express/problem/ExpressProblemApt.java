@@ -58,14 +58,14 @@ public class ExpressProblemApt extends CTBaseAdapter<ExpressesGetResult.DataBean
         mBinding.pickExpress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             // The pick-up request is sent only when the dialog is confirmed, using the phone
+             // The pick-up request is sent only when the dialog is confirmed, using the pick code
              // entered in it.
              final ExpressPickDialog pickDialog=  ExpressPickDialog.createInstance(mode);
              pickDialog.setListener(new ExpressPickDialog.OnClickListener() {
                  @Override
-                 public void onDialogClick(boolean ensure, String phone) {
+                 public void onDialogClick(boolean ensure, String pickCode) {
                   if(ensure){
-                      sendTakeExpress(mode,phone);
+                      sendTakeExpress(mode,pickCode);
                   }
                  }
              });
@@ -121,9 +121,9 @@ public class ExpressProblemApt extends CTBaseAdapter<ExpressesGetResult.DataBean
         return convertView;
     }
 
-    private void sendTakeExpress(final ExpressesGetResult.DataBean mode, final String pickerPhone) {
+    private void sendTakeExpress(final ExpressesGetResult.DataBean mode, final String pickCode) {
         ((BaseActivity) getActivity()).showProgress(null);
-        getActivity().asyncHttp.addRequest(ProtocolUtil.createExpressesPutRequest(mode.expressId, pickerPhone, new Response.Listener<ExpressesPutResult>() {
+        getActivity().asyncHttp.addRequest(ProtocolUtil.createExpressesPutRequest(mode.expressId, pickCode, new Response.Listener<ExpressesPutResult>() {
             @Override
             public void onResponse(ExpressesPutResult response) {
                 ((BaseActivity) getActivity()).dismissProgress();

@@ -46,7 +46,7 @@ public class ExpressWaitApt extends CTBaseAdapter<ExpressesGetResult.DataBean>{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            mBinding = (ItemExpressWaitBinding)DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.item_express_wait
+            mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.item_express_wait
                     , null, false);
             convertView = mBinding.getRoot();
             convertView.setTag(mBinding);
@@ -81,7 +81,7 @@ public class ExpressWaitApt extends CTBaseAdapter<ExpressesGetResult.DataBean>{
         // A fresh dialog and content view are built on every bind and captured by this row's
         // resend listener.
         final AppDialog dialog  = AppDialog.createAppDialog(getActivity());
-        final EdittextTextDialogBinding dialogView = (EdittextTextDialogBinding)DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.edittext_text_dialog
+        final EdittextTextDialogBinding dialogView = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.edittext_text_dialog
                 , null, false);
         dialog.setCustomContentView(dialogView.getRoot());
 
@@ -191,8 +191,7 @@ public class ExpressWaitApt extends CTBaseAdapter<ExpressesGetResult.DataBean>{
         // length, 86400000. The result truncates toward zero: arrival at 10:00 and server time
         // 09:00 three days later gives 71 hours, so 2 days. An arrival up to a day later than
         // server time also gives 0.
-        long stay = (DateUtil.string2long(systemTime, DateUtil.DataUtilFormatEnum.DHMDateTimeFormat2.getDateFormat()) - ArrivedData) / 86400000;
-        return stay;
+        return (DateUtil.string2long(systemTime, DateUtil.DataUtilFormatEnum.DHMDateTimeFormat2.getDateFormat()) - ArrivedData) / 86400000;
     }
 
 }

@@ -40,7 +40,7 @@ public class ExpressWaitFgt extends IContentFgt{
         useBinding = true;
         // The binding is inflated before super.onCreateView so the base class already has it when
         // initView runs.
-        mBinding = (FgtExpressWaitBinding)DataBindingUtil.inflate(inflater, R.layout.fgt_express_wait,container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fgt_express_wait,container, false);
         super.onCreateView(inflater,container,savedInstanceState);
         return mBinding.getRoot();
     }

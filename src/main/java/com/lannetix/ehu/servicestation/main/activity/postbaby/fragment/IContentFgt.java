@@ -33,9 +33,9 @@ public abstract class IContentFgt extends BaseFragment {
     }
 
     /**
-     * TopFragment calls this with false after a spinner pick; what reset changes is left to each
+     * TopFragment calls this with false after a spinner pick; what isOnLoad changes is left to each
      * subclass.
      */
-    public abstract void sendRequest( boolean reset) ;
+    public abstract void sendRequest( boolean isOnLoad) ;
 
 }

@@ -56,7 +56,7 @@ public class SearchCommunityActivity extends BaseActivity implements View.OnClic
     {
         initTitleUI();
         // The title bar's execute button runs the search. A blank or whitespace-only name shows a
-        // toast instead. searchMarket sends the text untrimmed, so surrounding spaces reach the
+        // toast instead. searchCommunity sends the text untrimmed, so surrounding spaces reach the
         // request.
         initExecute(R.string.search, new View.OnClickListener()
         {
@@ -69,7 +69,7 @@ public class SearchCommunityActivity extends BaseActivity implements View.OnClic
                 }
                 else
                 {
-                    searchMarket();
+                    searchCommunity();
                 }
             }
         });
@@ -183,7 +183,7 @@ public class SearchCommunityActivity extends BaseActivity implements View.OnClic
      * spinner off. A null community list from the server counts as no results and hides the list
      * view.
      */
-    private void searchMarket()
+    private void searchCommunity()
     {
         refreshLayout.setRefreshing(true);
         asyncHttp.addRequest(new SearchCommunityListRequest(searchEdit.getText().toString(),
@@ -264,7 +264,7 @@ public class SearchCommunityActivity extends BaseActivity implements View.OnClic
             if (actionId == EditorInfo.IME_ACTION_SEARCH && search.isClickable()
                     && !TextUtils.isEmpty(searchEdit.getText().toString().trim()))
             {
-                searchMarket();
+                searchCommunity();
             }
             return false;
         }

@@ -85,8 +85,7 @@ public class GoodEditDlg extends DialogFragment {
 
     public static GoodEditDlg createInstance() {
         GoodEditDlg dialog = new GoodEditDlg();
-        int style = DialogFragment.STYLE_NO_TITLE;
-        dialog.setStyle(style, R.style.FragmentDialog);
+        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FragmentDialog);
         return dialog;
     }
 

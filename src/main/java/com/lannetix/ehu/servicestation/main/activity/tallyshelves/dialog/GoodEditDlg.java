@@ -167,7 +167,7 @@ public class GoodEditDlg extends DialogFragment {
                 .setLeftLabel("年").setCenterLabel("月").setRightLabel("日").build();
         yyyyMMDDPicker.setListener(new PickerDialog.OnPickerDialogListener() {
             @Override
-            public void OnPickerDialogSelected(boolean isTrue, String yyyy, String mm, String dd, String leftMarginStartIfHasScroll, String marginRightFixRvInset) {
+            public void OnPickerDialogSelected(boolean isTrue, String yyyy, String mm, String dd, String leftValue2, String rightValue2) {
                 if(isTrue){
                     mBinding.shengcairiqi.setText(yyyy + "-" + StringUtil.getAddZeroString(mm) + "-" + StringUtil.getAddZeroString(dd));
                 }
@@ -178,12 +178,12 @@ public class GoodEditDlg extends DialogFragment {
         yyyyMMDDPicker.setYearMmDd(true);
 
         Calendar calendar = Calendar.getInstance();
-        int lastYear = calendar.get(Calendar.YEAR);
-        int lastMonth = calendar.get(Calendar.MONTH);
-        int lastDay = calendar.get(Calendar.DATE);
-        yyyyMMDDPicker.setLeftIndex(String.valueOf(lastYear));
-        yyyyMMDDPicker.setCenterIndex(String.valueOf(lastMonth + 1));
-        yyyyMMDDPicker.setRightIndex(String.valueOf(lastDay));
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DATE);
+        yyyyMMDDPicker.setLeftIndex(String.valueOf(year));
+        yyyyMMDDPicker.setCenterIndex(String.valueOf(month + 1));
+        yyyyMMDDPicker.setRightIndex(String.valueOf(day));
 
         mmPicker = new PickerDialog.Builder(mBinding.mm)
                 .setTitle("选择该商品保质期限")
@@ -191,7 +191,7 @@ public class GoodEditDlg extends DialogFragment {
                 .setCenter(baoZhiQis).build();
         mmPicker.setListener(new PickerDialog.OnPickerDialogListener() {
             @Override
-            public void OnPickerDialogSelected(boolean isTrue, String yyyy, String mm, String dd, String leftMarginStartIfHasScroll, String marginRightFixRvInset) {
+            public void OnPickerDialogSelected(boolean isTrue, String yyyy, String mm, String dd, String leftValue2, String rightValue2) {
                 if (isTrue) {
                     mBinding.baozhiqi.setText(mm);
                 }

@@ -161,7 +161,7 @@ public class ShelvesAct extends BaseScanActivity implements View.OnClickListener
                 if (editDlg != null) {
                     // The row binding is kept so confirmSuccess can update that row in place.
                     editDlg.setoTag(iBinding);
-                    editDlg.setModel((MerchantGoodsInfoModel) adapter.getItem(position));
+                    editDlg.setModel(adapter.getItem(position));
                     editDlg.showDlg(getFragmentManager(), "adapter");
                 }
             }

@@ -43,7 +43,7 @@ public class ShelvesAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
         mBinding.setModle(getItem(position));
 
         // The icon is loaded into a 70dp square, with R.drawable.empty as the placeholder.
-        ImageLoader.load(((MerchantGoodsInfoModel) getItem(position)).sgiIcon,
+        ImageLoader.load(getItem(position).sgiIcon,
                 ImageLoader.Shrink.ORIGINAL, mBinding.icon, getActivity(),
                 R.drawable.empty, ScreenUtils.dpToPx(70), ScreenUtils.dpToPx(70));
         return convertView;

@@ -128,9 +128,8 @@ public class TotalMonthFinancialAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, SaleReportAct.class);
-                // Passes the selected month on under the key "DaySaleAct".
-                intent.putExtra("DaySaleAct", mYearMonth);
-                intent.putExtra("page_type", 1);
+                intent.putExtra(SaleReportAct.Tag, mYearMonth);
+                intent.putExtra(SaleReportAct.PAGE_TYPE, SaleReportAct.MONTH_SALEREPORT);
                 startActivity(intent);
             }
         });

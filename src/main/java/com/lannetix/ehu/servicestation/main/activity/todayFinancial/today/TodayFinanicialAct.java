@@ -113,7 +113,7 @@ public class TodayFinanicialAct extends BaseActivity {
 
 			@Override
 			public void onClick( View v ) {
-				startActivity( new Intent( mySelf, SaleReportAct.class ).putExtra( "DaySaleAct", mYearMonthDay ).putExtra( "page_type", 0 ) );
+				startActivity( new Intent( mySelf, SaleReportAct.class ).putExtra( SaleReportAct.Tag, mYearMonthDay ).putExtra( SaleReportAct.PAGE_TYPE, SaleReportAct.DAY_SALEREPORT ) );
 			}
 		} );
 		final TextView[] list_tvs = new TextView[] {
@@ -142,11 +142,11 @@ public class TodayFinanicialAct extends BaseActivity {
 	private void sendRequest( View v ) {
 		switch ( v.getId() ) {
 		case R.id.app:
-			adapter.setTradeType( "1" );
+			adapter.setTradeType( TodayFinanicialAdapter.APP );
 			requestBottom( false );
 			break;
 		case R.id.store:
-			adapter.setTradeType( "2" );
+			adapter.setTradeType( TodayFinanicialAdapter.STORE );
 			requestBottom( false );
 			break;
 		default:
@@ -426,8 +426,7 @@ public class TodayFinanicialAct extends BaseActivity {
 		}
 	}
 
-	private void requestBottom( boolean tag ) {
-		final boolean isOnLoad = tag;
+	private void requestBottom( final boolean isOnLoad ) {
 		// Any request other than load-more restarts from page 1.
 		pageNum = isOnLoad ? pageNum : 1;
 		String tradeType = binding.app.isSelected() ? "1" : "2";
@@ -450,11 +449,11 @@ public class TodayFinanicialAct extends BaseActivity {
 						pageNum = result.pageNum;
 						if ( isOnLoad ) {
 							// Load-more appends both order lists, while a refresh replaces them.
-							adapter.addList( "1", result.goodsOrderResponses );
-							adapter.addList( "2", result.scanOrderInfoResponses );
+							adapter.addList( TodayFinanicialAdapter.APP, result.goodsOrderResponses );
+							adapter.addList( TodayFinanicialAdapter.STORE, result.scanOrderInfoResponses );
 						} else {
-							adapter.setList( "1", result.goodsOrderResponses );
-							adapter.setList( "2", result.scanOrderInfoResponses );
+							adapter.setList( TodayFinanicialAdapter.APP, result.goodsOrderResponses );
+							adapter.setList( TodayFinanicialAdapter.STORE, result.scanOrderInfoResponses );
 						}
 
 					}

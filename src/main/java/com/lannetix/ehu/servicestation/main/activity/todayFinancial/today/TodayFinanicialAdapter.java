@@ -91,7 +91,7 @@ public class TodayFinanicialAdapter extends BaseAdapter {
         GoodsOrderResponse responseDetail;
         String payType = null;//string类型的支付方式
         if (view == null) {
-            binding = (ItemBillListchildBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_bill_listchild, viewGroup, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_bill_listchild, viewGroup, false);
             view = binding.getRoot();
             // The tag holds the binding, so a recycled row skips inflation.
             view.setTag(binding);
@@ -145,11 +145,10 @@ public class TodayFinanicialAdapter extends BaseAdapter {
             String strStatus = this.getStatusStr(responseDetail.orderType, responseDetail.status);
             binding.receivable.setText(typeStr + "," + strStatus);
 
-            GoodsOrderResponse finalResponseDetail = responseDetail;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    goDetails(finalResponseDetail.orderType, finalResponseDetail.sgoid);
+                    goDetails(responseDetail.orderType, responseDetail.sgoid);
                 }
             });
         } else {
