@@ -440,7 +440,7 @@ class InputGoodsActivity : BaseActivity(), View.OnClickListener {
             // Crops the single picked image to a square. Naming the output after the current
             // millis gives each crop its own file in the external cache.
             UCrop.of(
-                    Matisse.obtainResult(data)[0] as Uri,
+                    Matisse.obtainResult(data)[0],
                     Uri.fromFile(File(externalCacheDir, "${System.currentTimeMillis()}.jpg"))
             ).withOptions(
                     UCrop.Options().apply {

@@ -2,6 +2,7 @@ package com.lannetix.ehu.servicestation.main.bd;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,7 +149,7 @@ public final class ScanNumWithListActivity extends BaseScanActivity {
         }
 
         /**
-         * Colors are packed ARGB ints. The -1 used for the background is opaque white.
+         * Colors are packed ARGB ints.
          */
         private int textColor = -12698824;
 
@@ -160,7 +161,7 @@ public final class ScanNumWithListActivity extends BaseScanActivity {
                 TextView content = new TextView(ScanNumWithListActivity.this);
                 convertview = content;
                 content.setTextColor(textColor);
-                content.setBackgroundColor(-1);
+                content.setBackgroundColor(Color.WHITE);
                 content.setTextSize(16);
                 content.setPadding(ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(10),
                         ScreenUtils.dpToPx(10));

@@ -170,11 +170,11 @@ public class BillFragment extends BaseFragment {
             if (billsList.size() == 0) {
                 return 0;
             }
-            BillsResult update = billsList.get(groupPosition);
-            if (null == update.getOrders()) {
+            BillsResult group = billsList.get(groupPosition);
+            if (null == group.getOrders()) {
                 return 0;
             } else {
-                return update.getOrders().size();
+                return group.getOrders().size();
             }
         }
 

@@ -77,11 +77,11 @@ public abstract class BaseExpandAdapter<G, C, H> extends BaseAdapter {
 
     public void refresh() {
         this.indexList.clear();
-        for (int ii = 0; ii < this.getGroupCount(); ++ii) {
-            for (int ji = 0; ji < this.getChildCount(ii); ++ji) {
+        for (int i = 0; i < this.getGroupCount(); ++i) {
+            for (int j = 0; j < this.getChildCount(i); ++j) {
                 Index index = new Index();
-                index.groupPosition = ii;
-                index.childPosition = ji;
+                index.groupPosition = i;
+                index.childPosition = j;
                 this.indexList.add(index);
             }
         }

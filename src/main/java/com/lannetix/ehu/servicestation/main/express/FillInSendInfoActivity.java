@@ -225,10 +225,10 @@ public class FillInSendInfoActivity extends BaseActivity implements View.OnClick
             case R.id.recipient_province_tag:
                 // The popup is built once, on first use, and reused on later opens.
                 if (pickerWnd == null) {
-                    initTimePickerWindow();
+                    initProvincePickerWindow();
                 }
                 provinceWel.setAdapter(new ArrayWheelAdapter<String>(provinceList, 8));
-                showTimePopWindow();
+                showProvincePopWindow();
                 break;
             case R.id.scan:
                 IntentIntegrator integrator = new IntentIntegrator(this);
@@ -262,9 +262,9 @@ public class FillInSendInfoActivity extends BaseActivity implements View.OnClick
 
     /**
      * This builds the province picker popup. The local contentView shadows the field of the same
-     * name, which showTimePopWindow uses as the anchor.
+     * name, which showProvincePopWindow uses as the anchor.
      */
-    private void initTimePickerWindow() {
+    private void initProvincePickerWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_pop_province, null);
         View cancel = contentView.findViewById(R.id.cancel);
         View confirm = contentView.findViewById(R.id.confirm);
@@ -330,7 +330,7 @@ public class FillInSendInfoActivity extends BaseActivity implements View.OnClick
      * The popup is anchored to the bottom of the activity's content view. The cover is shown first
      * so its 400 ms fade-in, which matches the fade-out, is visible.
      */
-    private void showTimePopWindow() {
+    private void showProvincePopWindow() {
         pickerWnd.showAtLocation(contentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         final AlphaAnimation animation = new AlphaAnimation(0f, 1.0f);
         animation.setDuration(400);

@@ -74,7 +74,7 @@ public class SendRecordInfoActivity extends BaseActivity {
   {
     this.expressNumber.setText("运单号    ：" + data.getCourierNumber());
     this.logisticsCompany.setText("物流公司：" + data.getLogisticsCompany());
-    this.cost.setText(String.valueOf("发件费用：" + data.getPrice()));
+    this.cost.setText("发件费用：" + data.getPrice());
     // Create and send times arrive in seconds and are scaled to milliseconds. For example, 1 600
     // 000 000 s becomes 1 600 000 000 000 ms. The L suffix keeps the product in long.
     this.sendTime.setText("发件时间：" + DateFormats.getInstance().formats("yyyy-MM-dd HH:mm", data.getCreateTime() * 1000L));

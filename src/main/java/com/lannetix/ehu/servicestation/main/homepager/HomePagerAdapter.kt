@@ -157,7 +157,7 @@ class HomePagerAdapter(private val activity: Activity) : BaseAdapter() {
         if (position == 0 && orderMark == null) {
             orderMark = BadgeView(activity, binding.image)
             orderMark!!.run {
-                this.setBadgePosition(2)
+                this.setBadgePosition(BadgeView.POSITION_TOP_RIGHT)
                 this.setTextSize(8f)
                 this.setBadgeMargin(0)
             }

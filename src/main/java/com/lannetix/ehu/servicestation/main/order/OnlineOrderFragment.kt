@@ -119,8 +119,8 @@ class OnlineOrderFragment : LazyFragent() {
             override fun onItemClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
 
                 var intent = Intent(context, OrderDetailsActivity::class.java)
-                intent.putExtra("fid", (adapter.data[position] as GoodsOrder).foId)
-                intent.putExtra("orderStatus", (adapter.data[position] as GoodsOrder).sgoStatus)
+                intent.putExtra("fid", adapter.data[position].foId)
+                intent.putExtra("orderStatus", adapter.data[position].sgoStatus)
                 startActivity(intent)
             }
         }
@@ -133,7 +133,7 @@ class OnlineOrderFragment : LazyFragent() {
                     }
                     // Three different child views all start a call to the same customer number.
                     R.id.unread_msg_number, R.id.tv_restore, R.id.contacts -> {
-                        CallUtil.call(context, (adapter.data[position] as GoodsOrder).linknamePhone, "联系客户\n" + (adapter.data[position] as GoodsOrder).linknamePhone).show()
+                        CallUtil.call(context, adapter.data[position].linknamePhone, "联系客户\n" + adapter.data[position].linknamePhone).show()
                     }
                     R.id.tv_order_state2 -> {
                         // The action depends on the tab. Tab 1 moves status 5 to 6 with a fixed
@@ -141,22 +141,22 @@ class OnlineOrderFragment : LazyFragent() {
                         // other payType goes straight to 26.
                         when (index) {
                             1 -> {
-                                updateOrderStatus((adapter.data[position] as GoodsOrder).foId!!, 5, 6, null)
+                                updateOrderStatus(adapter.data[position].foId!!, 5, 6, null)
                             }
                             2 -> {
-                                when ((adapter.data[position] as GoodsOrder).payType) {
+                                when (adapter.data[position].payType) {
                                     1 -> {
-                                        showConfirmPayDlg((adapter.data[position] as GoodsOrder).foId!!, (adapter.data[position] as GoodsOrder).sgoStatus, (adapter.data[position] as GoodsOrder).totalPrice, (adapter.data[position] as GoodsOrder).linkname ?: "")
+                                        showConfirmPayDlg(adapter.data[position].foId!!, adapter.data[position].sgoStatus, adapter.data[position].totalPrice, adapter.data[position].linkname ?: "")
                                     }
                                     else -> {
-                                        updateOrderStatus((adapter.data[position] as GoodsOrder).foId!!, (adapter.data[position] as GoodsOrder).sgoStatus, 26, null)
+                                        updateOrderStatus(adapter.data[position].foId!!, adapter.data[position].sgoStatus, 26, null)
                                     }
                                 }
                             }
                         }
                     }
                     R.id.tv_delivery -> {
-                        updateOrderStatus((adapter.data[position] as GoodsOrder).foId!!, (adapter.data[position] as GoodsOrder).sgoStatus, 22, null)
+                        updateOrderStatus(adapter.data[position].foId!!, adapter.data[position].sgoStatus, 22, null)
                     }
                 }
             }
@@ -227,13 +227,13 @@ class OnlineOrderFragment : LazyFragent() {
             remarkDialog = Dialog(context!!, R.style.CommonDialog)
         }
         // The dialog is reused, and the listeners are rebound each time so they capture the
-        // current position.
+        // current order.
         remarkDialog?.setContentView(R.layout.dialog_remark)
         val localWindow = remarkDialog?.window
         localWindow!!.attributes.gravity = Gravity.CENTER
         val tvRemark = remarkDialog?.findViewById<TextView>(R.id.remark_text)
         // The order is taken now: a reload while the dialog is open moves the positions.
-        val order = adapter.data[position] as GoodsOrder
+        val order = adapter.data[position]
         remarkDialog?.findViewById<TextView>(R.id.remark_cancel)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 remarkDialog?.dismiss()

@@ -51,7 +51,6 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val intent = intent
         val fid = intent.getStringExtra("fid")
         // A missing extra gives 0, which falls into the else branch of updateUI and hides both
         // action bars.
@@ -323,8 +322,7 @@ class OrderDetailsActivity : BaseActivity() {
             }
         }
         return if (sb.length > 1) {
-            val substring = sb.subSequence(0, sb.length - 1)
-            substring.toString()
+            sb.subSequence(0, sb.length - 1).toString()
         } else {
             sb.toString()
         }
@@ -359,9 +357,9 @@ class OrderDetailsActivity : BaseActivity() {
 
 
     /**
-     * On success, an event and a toast are posted only for 24, 6 and 12. Any other afterStatus,
-     * such as 26, posts nothing, but the screen still closes. On error only the progress is
-     * dismissed and the screen stays open.
+     * On success, an event and a toast are posted only for 24, 6, 12 and 26; 26 is posted as 12.
+     * Any other afterStatus posts nothing, but the screen still closes. On error only the progress
+     * is dismissed and the screen stays open.
      */
     private fun updateOrderStatus(foId: String, beforStatus: Int, afterStatus: Int, reason: String?) {
         showProgress(null)

@@ -118,13 +118,13 @@ public class PushinRecordListAdapter extends BaseAdapter {
                     if (i == 0) {
                         holder.state.setText(info.getConfirm() ? R.string.sure_all_pushin : R.string.not_arrive_station);
                     }
-                    ((TextView) holder.items.get(i)).setVisibility(View.VISIBLE);
-                    ((TextView) holder.items.get(i + 3)).setVisibility(View.VISIBLE);
-                    ((TextView) holder.items.get(i)).setText(info.getFiName());
-                    ((TextView) holder.items.get(i + 3)).setText(String.valueOf(info.getFiCount()));
+                    holder.items.get(i).setVisibility(View.VISIBLE);
+                    holder.items.get(i + 3).setVisibility(View.VISIBLE);
+                    holder.items.get(i).setText(info.getFiName());
+                    holder.items.get(i + 3).setText(String.valueOf(info.getFiCount()));
                 } else {
-                    ((TextView) holder.items.get(i)).setVisibility(View.GONE);
-                    ((TextView) holder.items.get(i + 3)).setVisibility(View.GONE);
+                    holder.items.get(i).setVisibility(View.GONE);
+                    holder.items.get(i + 3).setVisibility(View.GONE);
                 }
 
             }

@@ -93,8 +93,8 @@ class ServiceFragment : LazyFragent() {
         })
 
         adapter.setOnLoadMoreListener({
-            // The page is advanced before the request, and the response handler reads pageNo when
-            // it arrives.
+            // The page is advanced before the request, and the response handler uses the page
+            // captured when the request was made.
             pageNo++
             requestOrderList()
         }, contentView?.findViewById(R.id.recycler_view))
@@ -104,7 +104,7 @@ class ServiceFragment : LazyFragent() {
             val intent = Intent(context, ServiceDetailActivity::class.java)
             // The lambda's own adapter parameter shadows the field, so the field is named through
             // this@ServiceFragment.
-            intent.putExtra("foId", (this@ServiceFragment.adapter.data.get(position) as Order).foId)
+            intent.putExtra("foId", this@ServiceFragment.adapter.data.get(position).foId)
             startActivity(intent)
         }
 
@@ -201,7 +201,7 @@ class ServiceFragment : LazyFragent() {
      */
     internal fun updateOrderStatus(position: Int, beforeStatus: Int, afterStatus: Int, reason: String? = null) {
         (activity as BaseActivity).showProgress(null)
-        AsyncHttp.getInstance().addRequest(UpdateOrderStatusRequest((adapter.data.get(position) as Order).foId, beforeStatus, afterStatus, reason,
+        AsyncHttp.getInstance().addRequest(UpdateOrderStatusRequest(adapter.data.get(position).foId, beforeStatus, afterStatus, reason,
                 Response.Listener {
                     (activity as? BaseActivity)?.dismissProgress()
                     // On success the new status is posted on the default EventBus with a matching

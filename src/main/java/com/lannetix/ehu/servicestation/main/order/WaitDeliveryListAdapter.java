@@ -220,8 +220,7 @@ public class WaitDeliveryListAdapter extends BaseExpandableListAdapter {
 
     private void initHolderViews(FreshDeliveryOrder data, final ChildViewHolder holder,final int groupPosition,final int childPosition) {
         holder.name.setText(data.getLinkman());
-        // Concatenating with "" picks the CharSequence overload of setText, so the value is never
-        // taken as a string resource id.
+        // Concatenating with "" turns the double price into text for setText.
         holder.pay.setText("" + data.getTotalPrice());
         holder.rome.setText(data.getReceiveAddress());
         // A receiveType of 2 uses the delivery-date prefix. Any other value uses the delivery-type

@@ -213,7 +213,7 @@ public class ScanStockAct extends BaseScanActivity {
                 for (int i = 0; i < choseGoodsDialog.getGoodsList().size(); i++) {
                     SimpleGoods goods = (SimpleGoods) choseGoodsDialog.getGoodsList().get(i);
                     if (goods.getTag()!=null&&goods.getTag().endsWith("**")) {
-                        goods.setTag(((String) goods.getTag())
+                        goods.setTag(goods.getTag()
                                 .replace("**", ""));
                         editGoods((CheckStock) goods);
                         // Returning here opens only the first marked item and skips restarting the

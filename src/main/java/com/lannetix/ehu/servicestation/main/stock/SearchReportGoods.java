@@ -95,7 +95,7 @@ public class SearchReportGoods extends BaseActivity implements View.OnClickListe
                 if (holder == null || holder.position >= datas.size()) {
                     return;
                 }
-                onItemClick(v, datas.get(holder.position), (SearchReportAdapter<T>.ViewHolder) holder, holder.position);
+                onItemClick(v, datas.get(holder.position), holder, holder.position);
             }
         };
 

@@ -57,7 +57,7 @@ public class StockAct extends BaseActivity {
         });
         // Seeded from StockCautionCache, then kept current by StockCautionChange events.
         stockCautionMark = new BadgeView(this, binding.rbItem01);
-        stockCautionMark.setBadgePosition(2);
+        stockCautionMark.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         stockCautionMark.setTextSize(8);
         stockCautionMark.setBadgeMargin(0);
         stockCautionMark.setText(String.valueOf(StockCautionCache.getInstance().count()));

@@ -222,7 +222,7 @@ public class StockBlockActivity extends BaseActivity {
                 // mData is replaced with the server list and handed to the adapter. The item click
                 // handler reads mData by position, so it must stay the same list the adapter
                 // shows.
-                mData = (List) stockBlock.data;
+                mData = stockBlock.data;
                 mAdapter.setNewData(mData);
                 mAdapter.disableLoadMoreIfNotFullPage();
 

@@ -69,7 +69,7 @@ public class StockReportAct extends BaseActivity {
         refreshLayout = mFindViewById(R.id.layout_stock_refresh);
         exListView = mFindViewById(R.id.ex_list);
         tvEmpty = mFindViewById(R.id.tv_stock_report_empty);
-        // Inflated without a parent and added as a list header at 78, so the summary rows scroll
+        // Inflated without a parent and added as a list header below, so the summary rows scroll
         // with the groups.
         mHeadView = LayoutInflater.from(this).inflate(R.layout.item_stock_time, null);
         num = mHeadView.findViewById(R.id.check_number);
@@ -144,12 +144,12 @@ public class StockReportAct extends BaseActivity {
             }
         });
 
-        // The dialog is dismissed only when the update succeeds (163), so a failed update leaves
-        // it open to try again.
+        // The dialog is dismissed only when the update succeeds, so a failed update leaves it open
+        // to try again.
         dialog = new BlockGoodsDialog(this) {
             @Override
-            protected void confirm(int type, List<BlockGoodsInfo> blockGoodsInfos) {
-                requestUpdateStock(type, blockGoodsInfos);
+            protected void confirm(int sgiid, List<BlockGoodsInfo> blockGoodsInfos) {
+                requestUpdateStock(sgiid, blockGoodsInfos);
             }
         };
 
@@ -167,9 +167,9 @@ public class StockReportAct extends BaseActivity {
      * 修改盘点商品
      */
 
-    private void requestUpdateStock(int stockWayType, List<BlockGoodsInfo> blockGoodsInfos) {
+    private void requestUpdateStock(int sgiid, List<BlockGoodsInfo> blockGoodsInfos) {
         showProgress(null);
-        asyncHttp.addRequest(new UpdateStockDetailAtSummaryRequest(stockWayType, (Integer) BaseApplication.getInstance().shortData.get("stockCheckid"), blockGoodsInfos, new Response.Listener<Result>() {
+        asyncHttp.addRequest(new UpdateStockDetailAtSummaryRequest(sgiid, (Integer) BaseApplication.getInstance().shortData.get("stockCheckid"), blockGoodsInfos, new Response.Listener<Result>() {
             @Override
             public void onResponse(Result response) {
                 dismissProgress();

@@ -202,9 +202,9 @@ public class LineChartView extends View {
                     // Pixels per data unit, scaled so the value of largest magnitude spans 85% of
                     // the base height. For example, base height 400 and max 50 give 400 * 0.85 /
                     // 50 = 6.8 px per unit, so 50 sits 340 px above zero.
-                    priceHeight = maxPrice == 0 ? 0 : (float) Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(maxIndex[0]).get(maxIndex[1]));
+                    priceHeight = maxPrice == 0 ? 0 : Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(maxIndex[0]).get(maxIndex[1]));
                 } else if (minIndex != null) {
-                    priceHeight = (float) Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(minIndex[0]).get(minIndex[1]));
+                    priceHeight = Math.abs(pHeight * HEIGHT_PERCENT / dataList.get(minIndex[0]).get(minIndex[1]));
                 }
 
                 if (maxPrice >= 0) {

@@ -217,22 +217,22 @@ class OrderDetailsActivity : BaseActivity(){
     private fun updateUI(obj: OrderDetails) {
         // Defaults to true when the extra is absent, which shows every store's sub-order with the
         // whole order's totals.
-        val shopping = intent.getBooleanExtra("SHOW_COOPERA", true)
+        val showCoopera = intent.getBooleanExtra("SHOW_COOPERA", true)
         guid = obj.guid
         payType = obj.payType
         totalPrice = obj.totalPrice
         val totalDelivery = obj.smiDistribution
         MoneyTextUtil.setText2(totalDelivery, footerView.findViewById(R.id.delivery_cost))
         var used = 0.0
-        var used_hb = 0.0
+        var actuallyPaid = 0.0
         var amount = 0.0
         var red_packet = 0.0
-        if (shopping) {
+        if (showCoopera) {
             // For example, with allPrice 50 and totalPrice 42 the footer reads "总计50 - 优惠8" and 42
             // is shown as actually paid.
             used = obj.allPrice - obj.totalPrice
             amount = obj.allPrice
-            used_hb = totalPrice
+            actuallyPaid = totalPrice
             red_packet = obj.urpPrice
             refreshAdapterData(obj.goodsOrderSubResponses)
         } else {
@@ -243,18 +243,18 @@ class OrderDetailsActivity : BaseActivity(){
             selfOrder?.let {
                 used = it.allPrice - it.totalPrice
                 amount = it.allPrice + obj.smiDistribution
-                used_hb = it.totalPrice + obj.smiDistribution
+                actuallyPaid = it.totalPrice + obj.smiDistribution
                 red_packet = it.urpPrice
             } ?: run {
                 // When no sub-order matches this station, only the delivery fee counts. The
                 // discount stays 0, so amount and paid both equal the delivery fee.
                 amount = totalDelivery
-                used_hb = totalDelivery - used
+                actuallyPaid = totalDelivery - used
             }
             refreshAdapterData(selfOrder)
         }
         footerView.findViewById<TextView>(R.id.total_cut).text = "总计${MoneyTextUtil.getMoneyText(amount)} - 优惠${MoneyTextUtil.getMoneyText(used)}"
-        MoneyTextUtil.setText(used_hb, footerView.findViewById(R.id.actually_paid))
+        MoneyTextUtil.setText(actuallyPaid, footerView.findViewById(R.id.actually_paid))
         footerView.findViewById<TextView>(R.id.arrival_time).text = obj.smiShippingTime
         findViewById<ImageView>(R.id.phone).setOnClickListener {
             CallUtil.call(this, obj.linkNamePhone.toString(), "联系客户\n${obj.linkNamePhone}").show()
@@ -327,25 +327,24 @@ class OrderDetailsActivity : BaseActivity(){
                 }
             }
 
-            // Each store adds, in order, a store row (type 1), one row per goods item (type 2) and
-            // a summary row (type 3).
+            // Each store adds, in order, a store row, one row per goods item and a summary row.
             val list = ArrayList<OrderListMultiple>()
             for (i in 0 until orderDetails.size) {
                 val detail = orderDetails[i]
-                list.add(OrderListMultiple(1, i, detail.merchantResponse))
+                list.add(OrderListMultiple(OrderListMultiple.TITLE, i, detail.merchantResponse))
                 val cartGoodsList = detail.goodsOrderDetailsResponses
                 for (j in 0 until cartGoodsList.size) {
                     val cart = cartGoodsList[j]
-                    // A type 4 item takes two type 2 rows, the item and then its nested
+                    // A type 4 item takes two ITEM rows, the item and then its nested
                     // goodsOrderDetailsResponse, both with the same index j.
                     if (cart.type == 4) {
-                        list.add(OrderListMultiple(2, j, cart))
-                        list.add(OrderListMultiple(2, j, cart.goodsOrderDetailsResponse))
+                        list.add(OrderListMultiple(OrderListMultiple.ITEM, j, cart))
+                        list.add(OrderListMultiple(OrderListMultiple.ITEM, j, cart.goodsOrderDetailsResponse))
                     }else{
-                        list.add(OrderListMultiple(2, j, cartGoodsList[j]))
+                        list.add(OrderListMultiple(OrderListMultiple.ITEM, j, cartGoodsList[j]))
                     }
                 }
-                list.add(OrderListMultiple(3, i, OrderReduceModel(detail)))
+                list.add(OrderListMultiple(OrderListMultiple.REDUCE, i, OrderReduceModel(detail)))
             }
             adapter.setNewData(list)
         }
@@ -354,18 +353,18 @@ class OrderDetailsActivity : BaseActivity(){
     private fun refreshAdapterData(orderDetail: StoreOrderDetails?) {
         orderDetail?.let { order ->
             val list = ArrayList<OrderListMultiple>()
-            list.add(OrderListMultiple(1, 0, order.merchantResponse))
+            list.add(OrderListMultiple(OrderListMultiple.TITLE, 0, order.merchantResponse))
             val cartGoodsList = order.goodsOrderDetailsResponses
             for (j in 0 until cartGoodsList.size) {
                 val cart = cartGoodsList[j]
                 if (cart.type == 4) {
-                    list.add(OrderListMultiple(2, j, cart))
-                    list.add(OrderListMultiple(2, j, cart.goodsOrderDetailsResponse))
+                    list.add(OrderListMultiple(OrderListMultiple.ITEM, j, cart))
+                    list.add(OrderListMultiple(OrderListMultiple.ITEM, j, cart.goodsOrderDetailsResponse))
                 }else{
-                    list.add(OrderListMultiple(2, j, cartGoodsList[j]))
+                    list.add(OrderListMultiple(OrderListMultiple.ITEM, j, cartGoodsList[j]))
                 }
             }
-            list.add(OrderListMultiple(3, 0, OrderReduceModel(order)))
+            list.add(OrderListMultiple(OrderListMultiple.REDUCE, 0, OrderReduceModel(order)))
             adapter.setNewData(list)
         }
     }
@@ -383,12 +382,12 @@ class OrderDetailsActivity : BaseActivity(){
 
     private fun getRemark(detail: ServiceOrderDetail): String {
         val sb = StringBuilder()
-        val body = detail.goodsOrderSubResponses
-        for (body1 in body!!) {
-            if (!TextUtils.isEmpty(body1.sgoRemark)) {
-                sb.append(body1.smiName)
+        val responses = detail.goodsOrderSubResponses
+        for (response in responses!!) {
+            if (!TextUtils.isEmpty(response.sgoRemark)) {
+                sb.append(response.smiName)
                 sb.append("：")
-                sb.append(body1.sgoRemark)
+                sb.append(response.sgoRemark)
                 sb.append("\n")
             }
         }

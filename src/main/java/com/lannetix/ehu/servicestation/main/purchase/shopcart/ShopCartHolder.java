@@ -131,7 +131,7 @@ public class ShopCartHolder implements ShopCartPop.onPopViewChangeListener {
             ViewGroup vp = (ViewGroup) shopCart.getParent();
             if (vp.getChildCount() == 1) {
                 shopMark = new BadgeView(content.getContext(), shopCart);
-                shopMark.setBadgePosition(2);
+                shopMark.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
                 shopMark.setTextSize(8);
                 shopMark.setBadgeMargin(0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

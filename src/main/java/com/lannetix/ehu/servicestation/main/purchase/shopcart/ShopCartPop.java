@@ -138,11 +138,11 @@ public class ShopCartPop {
         confirm = contentView.findViewById(R.id.confirm);
 
         popShopMark = new BadgeView(content.getContext(), popShopIcon);
-        popShopMark.setBadgePosition(2);
+        popShopMark.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         popShopMark.setTextSize(8);
         popShopMark.setBadgeMargin(0);
         // setElevation exists only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popShopMark.setElevation(ScreenUtils.dpToPx(2));
         }
 

@@ -96,13 +96,13 @@ public class TypeMenus {
 
     /**
      * 隐藏或显示菜单列表
-     * show TRUE 隐藏
+     * hide TRUE 隐藏
      *
-     * @param show
+     * @param hide
      * @param value
      */
-    protected void hideGoodsMenuLay(boolean show, boolean value) {
-        if (show) {
+    protected void hideGoodsMenuLay(boolean hide, boolean value) {
+        if (hide) {
             allTypeText.setSelected(false);
             secondGridview.setVisibility(View.GONE);
             // With value true the browsed positions become the committed ones. With false the
@@ -122,7 +122,7 @@ public class TypeMenus {
             firstListview.smoothScrollToPosition(firstSelectPosition);
         }
         // The model is told in both directions, after the local views have been updated.
-        modle.hideGoodsMenuLay(show, value);
+        modle.hideGoodsMenuLay(hide, value);
 
     }
 

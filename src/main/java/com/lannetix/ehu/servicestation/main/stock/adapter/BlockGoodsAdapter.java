@@ -46,7 +46,7 @@ public class BlockGoodsAdapter extends BaseQuickAdapter<BlockGoodsInfo, BaseView
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         }
         viewHolder.setText(R.id.r_stock, String.format("%.0f", Double.valueOf(item.getAfterStock())));
-        EditTextWatcher cost_textWatcher_2 = new EditTextWatcher() {
+        EditTextWatcher stockWatcher = new EditTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 double stock = 0;
@@ -65,8 +65,8 @@ public class BlockGoodsAdapter extends BaseQuickAdapter<BlockGoodsInfo, BaseView
                 cacheData.get(viewHolder.getAdapterPosition()).setAfterStock(stock);
             }
         };
-        editText.addTextChangedListener(cost_textWatcher_2);
-        editText.setTag(cost_textWatcher_2);
+        editText.addTextChangedListener(stockWatcher);
+        editText.setTag(stockWatcher);
     }
 
     public List<BlockGoodsInfo> getCacheData() {

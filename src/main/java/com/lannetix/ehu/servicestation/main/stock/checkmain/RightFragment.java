@@ -43,13 +43,13 @@ public class RightFragment extends BaseFragment {
         mBinding.listView.setAdapter(adapter);
         mBinding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.lead_gray));
         mBinding.refreshLayout.setOffsetPosition(0);
-        refresh();
+        initRefreshListeners();
     }
 
     /**
      * Only registers listeners. Nothing is fetched until the user swipes or the activity asks.
      */
-    private void refresh() {
+    private void initRefreshListeners() {
         mBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override

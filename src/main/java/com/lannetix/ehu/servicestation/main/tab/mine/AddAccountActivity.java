@@ -106,9 +106,9 @@ public class AddAccountActivity extends BaseActivity {
         }
     }
 
-    private void requestAdd(int id,String optType,int status,String loginCode,String loginPsw){
+    private void requestAdd(int roleId,String optType,int childGuid,String loginCode,String loginPsw){
         showProgress(null);
-        asyncHttp.addRequest(new SubAccountRequest(id, optType, status, loginCode, loginPsw, new Response.Listener<SubAccountResult>() {
+        asyncHttp.addRequest(new SubAccountRequest(roleId, optType, childGuid, loginCode, loginPsw, new Response.Listener<SubAccountResult>() {
             @Override
             public void onResponse(SubAccountResult response) {
                 dismissProgress();

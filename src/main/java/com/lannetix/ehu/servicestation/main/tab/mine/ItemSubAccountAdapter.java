@@ -177,9 +177,9 @@ public class ItemSubAccountAdapter extends BaseAdapter {
         }
     }
 
-    private void requestUpdate(int type,final String operation, int id, String phone, String password){
+    private void requestUpdate(int roleId,final String operation, int childGuid, String phone, String password){
         progressDialog.show();
-        AsyncHttp.getInstance().addRequest(new SubAccountRequest(type, operation, id, phone, password, new Response.Listener<SubAccountResult>() {
+        AsyncHttp.getInstance().addRequest(new SubAccountRequest(roleId, operation, childGuid, phone, password, new Response.Listener<SubAccountResult>() {
             @Override
             public void onResponse(SubAccountResult response) {
                 progressDialog.dismiss();

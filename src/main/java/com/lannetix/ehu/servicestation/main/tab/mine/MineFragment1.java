@@ -42,7 +42,7 @@ public class MineFragment1 extends BaseFragment {
     FragmentMineBinding mBinding;
 
     /**
-     * Needs exactly one %s and no other '%' before it, because setTextView finds the span start
+     * Needs exactly one %s and no other '%' before it, because getStyledText finds the span start
      * with indexOf('%').
      */
     private String myStr = "我的提现%s账号:";
@@ -82,11 +82,9 @@ public class MineFragment1 extends BaseFragment {
     @Override
     protected void init() {
         super.init();
-        SpannableString textView = setTextView(myStr, zhifuStr[0], 0);
-        mBinding.zhifubaoLabel.setText(textView);
+        mBinding.zhifubaoLabel.setText(getStyledText(myStr, zhifuStr[0], 0));
 
-        SpannableString textView2 = setTextView(myStr, zhifuStr[1], 1);
-        mBinding.weixinLabel.setText(textView2);
+        mBinding.weixinLabel.setText(getStyledText(myStr, zhifuStr[1], 1));
     }
 
     @Override
@@ -167,7 +165,7 @@ public class MineFragment1 extends BaseFragment {
      * The inserted text starts where "%s" stood. For "我的提现%s账号:", '%' is at index 4, so "支付宝"
      * (length 3) spans [4,7) and "微信支付" spans [4,8).
      */
-    private SpannableString setTextView(String str, String colored, int position) {
+    private SpannableString getStyledText(String str, String colored, int position) {
         String replaceStr = String.format(str, colored);
         SpannableString styledText = new SpannableString(replaceStr);
         styledText.setSpan(new ForegroundColorSpan(getResources().getColor(color[position])), str.indexOf('%'), str.indexOf('%') + colored.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

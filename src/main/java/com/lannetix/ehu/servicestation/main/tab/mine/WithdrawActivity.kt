@@ -133,13 +133,13 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
     private fun getText(
         str: String, value: String, color: Int
     ): SpannableString {
-        val alipay = SpannableString(String.format(str, value))
+        val styledText = SpannableString(String.format(str, value))
         val colorSpan = ForegroundColorSpan(resources.getColor(color))
-        alipay.setSpan(
+        styledText.setSpan(
             colorSpan, str.indexOf('%'),
             str.indexOf('%') + value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return alipay
+        return styledText
     }
 
     /**

@@ -15,15 +15,15 @@ import java.util.List;
 public class MonthlyTotalsRequest extends PostResultRequest<MonthlyTotalsRequest.MonthlyTotalsResult> {
 
     /**
-     * sgoId is the paging cursor sent as "day". When it is null or empty the argument is left out
-     * and the first page is requested.
+     * day is the paging cursor. When it is null or empty the argument is left out and the first
+     * page is requested.
      */
-    public MonthlyTotalsRequest(String sgoId,Response.Listener<MonthlyTotalsResult> listener,
+    public MonthlyTotalsRequest(String day,Response.Listener<MonthlyTotalsResult> listener,
                                 Response.ErrorListener errorListener) {
         super("v/queryFinancialListPageV2.do", listener, errorListener);
         putUserVerifyCode();
-        if(!TextUtils.isEmpty(sgoId)){
-            mRequestArgs.put("day",sgoId);
+        if(!TextUtils.isEmpty(day)){
+            mRequestArgs.put("day",day);
         }
     }
 

@@ -130,13 +130,13 @@ public class TodayFinancialAdapter extends BaseExpandableListAdapter {
         int year=calendar.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based, hence +1. Months below 10 are zero-padded so the key matches
         // setData, e.g. month 3 becomes "03".
-        int mYear=calendar.get(Calendar.MONTH)+1;
+        int month=calendar.get(Calendar.MONTH)+1;
         StringBuffer sb=new StringBuffer();
         sb.append(year).append('.');
-        if(mYear<10){
+        if(month<10){
             sb.append(0);
         }
-        sb.append(mYear);
+        sb.append(month);
 
         String time;
         // The current month shows a fixed label instead of its key.

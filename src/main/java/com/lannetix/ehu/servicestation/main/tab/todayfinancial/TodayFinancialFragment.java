@@ -41,7 +41,7 @@ public class TodayFinancialFragment extends BaseFragment {
      * Cursor for load-more: the last loaded completeTime, reformatted as "yyyy.MM.dd". It stays
      * null until a non-empty page arrives.
      */
-    public String sgoid = null;
+    public String lastDay = null;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         useBinding = true;
@@ -80,8 +80,8 @@ public class TodayFinancialFragment extends BaseFragment {
             public void onLoad() {
                 // Without a cursor there is nothing to continue from, so the load gesture is just
                 // ended.
-                if (sgoid != null) {
-                    fetchData(sgoid);
+                if (lastDay != null) {
+                    fetchData(lastDay);
                 } else {
                     mBinding.refreshLayout.swipeOver();
                 }
@@ -94,32 +94,32 @@ public class TodayFinancialFragment extends BaseFragment {
     }
 
     /**
-     * The caller guarantees datas is non-empty. If parsing fails, the previous sgoid is kept.
+     * The caller guarantees datas is non-empty. If parsing fails, the previous lastDay is kept.
      */
     private void setLastId(List<EveryDayTotal> datas){
         EveryDayTotal lastData = datas.get(datas.size() - 1);
         try {
             Date date = DateFormats.getInstance().getFormat("yyyy-MM-dd").parse(lastData.completeTime);
-            sgoid = DateFormats.getInstance().formats("yyyy.MM.dd", date.getTime());
+            lastDay = DateFormats.getInstance().formats("yyyy.MM.dd", date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
     }
     /**
-     * A null sgoId marks a first-page load; any other value appends.
+     * A null day marks a first-page load; any other value appends.
      */
-    private void fetchData(final String sgoId){
-        asyncHttp.addRequest(RequestCode.QURE_FINALY_LIST, new MonthlyTotalsRequest(sgoId,new Response.Listener<MonthlyTotalsRequest.MonthlyTotalsResult>() {
+    private void fetchData(final String day){
+        asyncHttp.addRequest(RequestCode.QURE_FINALY_LIST, new MonthlyTotalsRequest(day,new Response.Listener<MonthlyTotalsRequest.MonthlyTotalsResult>() {
             @Override
             public void onResponse(MonthlyTotalsRequest.MonthlyTotalsResult response) {
 
 
-                if(sgoId == null){
+                if(day == null){
                     adapter.setData(response.everyDayTotalResponse);
                 } else{
                     adapter.addData(response.everyDayTotalResponse);
                 }
-                // An empty page leaves sgoid unchanged, so the next load-more sends the same
+                // An empty page leaves lastDay unchanged, so the next load-more sends the same
                 // cursor again.
                 if(response.everyDayTotalResponse != null && !response.everyDayTotalResponse.isEmpty()){
                     setLastId(response.everyDayTotalResponse);

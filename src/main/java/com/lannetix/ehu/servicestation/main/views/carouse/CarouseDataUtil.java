@@ -231,8 +231,8 @@ public class CarouseDataUtil {
      * Reads resources through the application singleton, so BaseApplication must exist before any
      * builder that uses it runs.
      */
-    private static String getString(int grsId){
-        return BaseApplication.getInstance().getResources().getString(grsId);
+    private static String getString(int resId){
+        return BaseApplication.getInstance().getResources().getString(resId);
     }
 
 

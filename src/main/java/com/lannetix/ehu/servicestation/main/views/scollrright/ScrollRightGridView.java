@@ -144,8 +144,8 @@ public class ScrollRightGridView extends GridView {
                 }else {
                     //模拟点击事件
 
-                    double offsetY = Math.sqrt(Math.pow((y - mActionDownY), 2) + Math.pow((ev.getRawX() - mActionDownX), 2));
-                    if (offsetY <= mTouchSlop){
+                    double distance = Math.sqrt(Math.pow((y - mActionDownY), 2) + Math.pow((ev.getRawX() - mActionDownX), 2));
+                    if (distance <= mTouchSlop){
                         result = super.dispatchTouchEvent(ev);
                     } else {
                         MotionEvent cancel = MotionEvent.obtain(ev);
