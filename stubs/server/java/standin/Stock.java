@@ -200,7 +200,7 @@ final class Stock {
             if (count <= 0 || count > before) throw new Fail(8036, "库存超出范围");
             g.addProperty("inventory", before - count);
             JsonObject loss = obj("id", r.st.nextId(), "stockCheckid", 0, "goodsId", str(g, "sgiid"), "loseCount", count, "costPrice", num(g, "avgCost"),
-                    "takeTime", now(), "beforeLossInventory", before, "remark", r.s("s"));
+                    "takeTime", now(), "beforeLossInventory", before, "remark", r.s("remark"));
             r.st.losses.add(loss);
             return ok("data", loss);
         });

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetix.ehu.servicestation.BR;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.entry.stock.CheckStock;
 
@@ -71,12 +72,11 @@ public class ActScanSearchReportBindingImpl extends ActScanSearchReportBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 selects canAmend and id 7 selects stock. Any other id returns false, so the caller
-        // knows this layout has no such variable.
-        if (2 == variableId) {
+        // Any other id returns false, so the caller knows this layout has no such variable.
+        if (BR.canAmend == variableId) {
             setCanAmend((Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.stock == variableId) {
             setStock((com.lannetix.ehu.servicestation.entry.stock.CheckStock) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lannetix.ehu.servicestation.BR;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.customview.MyListView;
 
@@ -186,10 +187,10 @@ public class ActivityGrid8ShopSetBinding extends ViewDataBinding {
     }
 
     private boolean onChangeDateSelectView2(DateSelectViewBinding DateSelectView2, int fieldId) {
-        // Only fieldId 0 marks this binding dirty. Any other id returns false, which means no
+        // Only BR._all marks this binding dirty. Any other id returns false, which means no
         // rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -201,7 +202,7 @@ public class ActivityGrid8ShopSetBinding extends ViewDataBinding {
 
     private boolean onChangeDateSelectView(DateSelectViewBinding DateSelectView, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }

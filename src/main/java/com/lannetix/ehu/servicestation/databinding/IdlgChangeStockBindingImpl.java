@@ -6,9 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.loader.R;
 
+import com.lannetix.ehu.servicestation.BR;
+
 /**
- * Binds one CheckStock (variable id 7) to the stock-change dialog. Dirty bit 0x1 means the stock
- * was set and 0x2 means a full refresh; the 0x3 mask tests for either.
+ * Binds one CheckStock (variable BR.stock) to the stock-change dialog. Dirty bit 0x1 means the
+ * stock was set and 0x2 means a full refresh; the 0x3 mask tests for either.
  */
 public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
 
@@ -96,9 +98,9 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 7 returns false, which tells the caller this binding has no such
-        // variable.
-        if (7 == variableId) {
+        // Any id other than BR.stock returns false, which tells the caller this binding has no
+        // such variable.
+        if (BR.stock == variableId) {
             setStock((com.lannetix.ehu.servicestation.entry.stock.CheckStock) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.stock);
         super.requestRebind();
     }
 
@@ -134,25 +136,25 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String stockAfter = null;
-        java.lang.String stockChangeDescribe = null;
-        boolean historyAfterStockEmpty = false;
+        java.lang.String sNameText = null;
+        boolean stockAfterStockNull = false;
         com.lannetix.ehu.servicestation.entry.stock.CheckStock stock = mStock;
         java.lang.String stockChange = null;
         java.lang.String stockBefore = null;
-        java.lang.String stockBeforeDescribe = null;
-        java.lang.Double historyAfterStock = null;
-        int viewModelIsRealChangeStock8 = 0;
+        java.lang.String stockSgiName = null;
+        java.lang.Double stockAfterStock = null;
+        int changeStockVisibility = 0;
         java.lang.String realStockStatusViewRealLack = null;
-        java.lang.String typeText = null;
-        int ivIcon = 0;
-        boolean historyStatus2 = false;
-        java.lang.String stockAfter1 = null;
-        int typeLayVISIBLEViewModelStatusG8 = 0;
-        boolean historyStatus0 = false;
-        boolean historyStatus1 = false;
-        boolean typeTextIsNull = false;
+        java.lang.String stockSmgDescribe = null;
+        int mboundView2Visibility = 0;
+        boolean stockCheckStatusIs2 = false;
+        java.lang.String stockAfterStockStr = null;
+        int typeLayVisibility = 0;
+        boolean stockCheckStatusIs0 = false;
+        boolean stockCheckStatusIs1 = false;
+        boolean stockSmgDescribeNull = false;
         int realStockStatusRed = 0;
-        int viewModelStatus0 = 0;
+        int stockCheckStatus = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -162,33 +164,33 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
                 // then hidden and sName shows "".
                 if (stock != null) {
                     // read stock.checkStatus
-                    viewModelStatus0 = stock.checkStatus;
+                    stockCheckStatus = stock.checkStatus;
                     // read stock.smgDescribe
-                    typeText = stock.smgDescribe;
+                    stockSmgDescribe = stock.smgDescribe;
                     // read stock.sgiName
-                    stockBeforeDescribe = stock.sgiName;
+                    stockSgiName = stock.sgiName;
                     // read stock.getStockChange()
                     stockChange = stock.getStockChange();
                     // read stock.getBeforeStockStr()
                     stockBefore = stock.getBeforeStockStr();
                     // read stock.getAfterStock()
-                    historyAfterStock = stock.getAfterStock();
+                    stockAfterStock = stock.getAfterStock();
                 }
 
 
                 // read stock.checkStatus == 1
-                historyStatus1 = (viewModelStatus0) == (1);
+                stockCheckStatusIs1 = (stockCheckStatus) == (1);
                 // read stock.checkStatus == 2
-                historyStatus2 = (viewModelStatus0) == (2);
+                stockCheckStatusIs2 = (stockCheckStatus) == (2);
                 // read stock.checkStatus == 0
-                historyStatus0 = (viewModelStatus0) == (0);
+                stockCheckStatusIs0 = (stockCheckStatus) == (0);
                 // read stock.smgDescribe == null
-                typeTextIsNull = (typeText) == (null);
+                stockSmgDescribeNull = (stockSmgDescribe) == (null);
                 // read stock.getAfterStock() == null
-                historyAfterStockEmpty = (historyAfterStock) == (null);
+                stockAfterStockNull = (stockAfterStock) == (null);
             // Bits 0x4–0x8000 record which branch each condition took. Only 0x10 is read later.
             if((dirtyFlags & 0x3L) != 0) {
-                if(historyStatus1) {
+                if(stockCheckStatusIs1) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x200L;
                 }
@@ -198,7 +200,7 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(historyStatus2) {
+                if(stockCheckStatusIs2) {
                         dirtyFlags |= 0x800L;
                         dirtyFlags |= 0x8000L;
                 }
@@ -208,13 +210,13 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                    dirtyFlags |= historyStatus0 ? 0x80L : 0x40L;
+                    dirtyFlags |= stockCheckStatusIs0 ? 0x80L : 0x40L;
             }
             if((dirtyFlags & 0x3L) != 0) {
-                    dirtyFlags |= typeTextIsNull ? 0x2000L : 0x1000L;
+                    dirtyFlags |= stockSmgDescribeNull ? 0x2000L : 0x1000L;
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(historyAfterStockEmpty) {
+                if(stockAfterStockNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -223,60 +225,60 @@ public class IdlgChangeStockBindingImpl extends IdlgChangeStockBinding  {
             }
 
 
-                // read stock.checkStatus == 1 ? 8 : 0
-                viewModelIsRealChangeStock8 = ((historyStatus1) ? (8) : (0));
+                // read stock.checkStatus == 1 ? View.GONE : View.VISIBLE
+                changeStockVisibility = ((stockCheckStatusIs1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                 // read stock.checkStatus == 1 ? View.VISIBLE : View.GONE
-                ivIcon = ((historyStatus1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                mboundView2Visibility = ((stockCheckStatusIs1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
                 // read stock.checkStatus == 2 ? @color/blue_0af : @color/red
-                realStockStatusRed = ((historyStatus2) ? (getColorFromResource(realStockStatus, com.lannetix.ehu.servicestation.R.color.blue_0af)) : (getColorFromResource(realStockStatus, com.lannetix.ehu.servicestation.R.color.red)));
+                realStockStatusRed = ((stockCheckStatusIs2) ? (getColorFromResource(realStockStatus, com.lannetix.ehu.servicestation.R.color.blue_0af)) : (getColorFromResource(realStockStatus, com.lannetix.ehu.servicestation.R.color.red)));
 
 
                 // read stock.checkStatus == 2 ? @string/real_lack : @string/real_exceed
-                realStockStatusViewRealLack = realStockStatus.getResources().getString((historyStatus2) ? (com.lannetix.ehu.servicestation.R.string.real_lack) : (com.lannetix.ehu.servicestation.R.string.real_exceed));
+                realStockStatusViewRealLack = realStockStatus.getResources().getString((stockCheckStatusIs2) ? (com.lannetix.ehu.servicestation.R.string.real_lack) : (com.lannetix.ehu.servicestation.R.string.real_exceed));
 
 
                 // read stock.checkStatus == 0 ? View.GONE : View.VISIBLE
-                typeLayVISIBLEViewModelStatusG8 = ((historyStatus0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                typeLayVisibility = ((stockCheckStatusIs0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                 // read stock.smgDescribe == null ? "" : stock.smgDescribe
-                stockChangeDescribe = ((typeTextIsNull) ? ("") : (typeText));
+                sNameText = ((stockSmgDescribeNull) ? ("") : (stockSmgDescribe));
         }
         // getAfterStockStr is called only when getAfterStock() returned non-null.
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if (stock != null) {
                     // read stock.getAfterStockStr()
-                    stockAfter1 = stock.getAfterStockStr();
+                    stockAfterStockStr = stock.getAfterStockStr();
                 }
         }
         // A null after-stock gives an empty hint rather than a null one.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read stock.getAfterStock() == null ? "" : stock.getAfterStockStr()
-                stockAfter = ((historyAfterStockEmpty) ? ("") : (stockAfter1));
+                stockAfter = ((stockAfterStockNull) ? ("") : (stockAfterStockStr));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bStock, stockBefore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeStock, stockChange);
-            // 8 is View.GONE. checkStatus 1 hides changeStock and realStockStatus, while
-            // mboundView2 is shown only at status 1.
-            this.changeStock.setVisibility(viewModelIsRealChangeStock8);
-            this.mboundView2.setVisibility(ivIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, stockBeforeDescribe);
+            // checkStatus 1 hides changeStock and realStockStatus, while mboundView2 is shown only
+            // at status 1.
+            this.changeStock.setVisibility(changeStockVisibility);
+            this.mboundView2.setVisibility(mboundView2Visibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, stockSgiName);
             // checkStatus 2 gives real_lack in blue_0af. Every other status, 0 and 1 included,
             // gives real_exceed in red.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realStockStatus, realStockStatusViewRealLack);
             this.realStockStatus.setTextColor(realStockStatusRed);
-            this.realStockStatus.setVisibility(viewModelIsRealChangeStock8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sName, stockChangeDescribe);
+            this.realStockStatus.setVisibility(changeStockVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sName, sNameText);
             // typeLay is hidden only while checkStatus is 0.
-            this.typeLay.setVisibility(typeLayVISIBLEViewModelStatusG8);
+            this.typeLay.setVisibility(typeLayVisibility);
             // The after-stock is set as a hint, so rStock starts with no text of its own.
             this.rStock.setHint(stockAfter);
         }

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannetix.ehu.servicestation.BR;
 import com.lannetix.ehu.servicestation.R;
 import com.lannetix.ehu.servicestation.request.protocol.grid4.getGoodsList.MerchantGoodsInfoModel;
 
 /**
- * Binds one MerchantGoodsInfoModel (variable id 3) and drives two nested date bindings. Bits: 0x1
- * mm changed, 0x2 yyyymmdd changed, 0x4 model set, 0x8 full refresh.
+ * Binds one MerchantGoodsInfoModel (variable BR.modle) and drives two nested date bindings. Bits:
+ * 0x1 mm changed, 0x2 yyyymmdd changed, 0x4 model set, 0x8 full refresh.
  */
 public class IdlgGoodEditBindingImpl extends IdlgGoodEditBinding  {
 
@@ -119,7 +120,7 @@ public class IdlgGoodEditBindingImpl extends IdlgGoodEditBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.modle == variableId) {
             setModle((MerchantGoodsInfoModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class IdlgGoodEditBindingImpl extends IdlgGoodEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.modle);
         super.requestRebind();
     }
 
@@ -157,9 +158,9 @@ public class IdlgGoodEditBindingImpl extends IdlgGoodEditBinding  {
         return false;
     }
     private boolean onChangeMm(com.lannetix.ehu.servicestation.databinding.ViewYyyyMmDdBinding Mm, int fieldId) {
-        // Only fieldId 0 marks mm dirty; any other id returns false and asks for no rebind. 0x1
+        // Only BR._all marks mm dirty; any other id returns false and asks for no rebind. 0x1
         // lies outside the 0xc mask, so the model views are not rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class IdlgGoodEditBindingImpl extends IdlgGoodEditBinding  {
         return false;
     }
     private boolean onChangeYyyymmdd(com.lannetix.ehu.servicestation.databinding.ViewYyyyMmDdBinding Yyyymmdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

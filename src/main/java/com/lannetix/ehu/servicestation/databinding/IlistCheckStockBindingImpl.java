@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.lannetix.ehu.servicestation.BR;
 import com.lannetix.ehu.servicestation.R;
 
 import com.lannetix.ehu.servicestation.entry.stock.CheckStock;
@@ -75,11 +76,10 @@ public class IlistCheckStockBindingImpl extends IlistCheckStockBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // variable ids: 2 = canAmend, 7 = stock
-      if (2 == variableId) {
+      if (BR.canAmend == variableId) {
         setCanAmend((Boolean) variable);
       }
-      else if (7 == variableId) {
+      else if (BR.stock == variableId) {
         setStock((CheckStock) variable);
       }
       else {
@@ -101,7 +101,7 @@ public class IlistCheckStockBindingImpl extends IlistCheckStockBinding {
         // 0x2 is the stock flag, and the 0x6 mask in executeBindings picks it up.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.stock);
     super.requestRebind();
   }
 
