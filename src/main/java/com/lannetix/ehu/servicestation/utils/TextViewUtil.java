@@ -34,43 +34,43 @@ public class TextViewUtil {
     }
 
     //设置红色价格
-    public static void setPriceTextView(TextView textView, String integerStr, String decimalsStr) {
+    public static void setPriceTextView(TextView textView, String labelStr, String priceStr) {
         if (textView == null) {
             return;
         }
-        SpannableString sString = getPriceText(integerStr, decimalsStr);
+        SpannableString sString = getPriceText(labelStr, priceStr);
         textView.setText(sString);
     }
 
     /**
-     * integerStr is shown in black at 14dp, followed by ￥ and decimalsStr in red. Example:
+     * labelStr is shown in black at 14dp, followed by ￥ and priceStr in red. Example:
      * ("Price", "12.50") gives "Price￥12.50", where "￥12." is 14dp (indices 5 to 9) and "50" is
      * 10dp (9 to 11).
      */
-    public static SpannableString getPriceText(String integerStr, String decimalsStr) {
-        // integerStr must be non-null. A null or empty decimalsStr leaves only integerStr shown.
-        int integerLength = integerStr.length();
-        if (!TextUtils.isEmpty(decimalsStr)) {
-            decimalsStr = SYMBOL_CHINA + decimalsStr;
+    public static SpannableString getPriceText(String labelStr, String priceStr) {
+        // labelStr must be non-null. A null or empty priceStr leaves only labelStr shown.
+        int labelLength = labelStr.length();
+        if (!TextUtils.isEmpty(priceStr)) {
+            priceStr = SYMBOL_CHINA + priceStr;
         } else {
-            decimalsStr = "";
+            priceStr = "";
         }
-        String temp = integerStr + decimalsStr;
+        String temp = labelStr + priceStr;
         int length = temp.length();
         SpannableString sString = new SpannableString(temp);
-        sString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, integerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(14)), 0, integerLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        if (!TextUtils.isEmpty(decimalsStr)) {
-            sString.setSpan(new ForegroundColorSpan(Color.RED), integerLength, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            String[] split = decimalsStr.split("\\.");
+        sString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, labelLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(14)), 0, labelLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!TextUtils.isEmpty(priceStr)) {
+            sString.setSpan(new ForegroundColorSpan(Color.RED), labelLength, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String[] split = priceStr.split("\\.");
             int symbolLength = split[0].length();
             // With no dot, or with more than one, only the text up to the first dot gets a size
             // span.
             if (split.length == 2) {
-                sString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10)), symbolLength + integerLength + 1, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(10)), symbolLength + labelLength + 1, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 symbolLength += 1;
             }
-            sString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(14)), integerLength, integerLength + symbolLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(14)), labelLength, labelLength + symbolLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sString;
     }

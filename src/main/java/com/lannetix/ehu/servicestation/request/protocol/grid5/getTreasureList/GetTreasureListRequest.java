@@ -28,7 +28,7 @@ public class GetTreasureListRequest extends PostResultRequest<GetTreasureListRes
         // An empty but non-null searchContent is still sent, even though the menu endpoint was
         // chosen.
         if (searchContent != null) {
-            mRequestArgs.put("searchContent", String.valueOf(searchContent));
+            mRequestArgs.put("searchContent", searchContent);
         }
         if (sgiid != null) {
             mRequestArgs.put("sgiid", sgiid);

@@ -39,7 +39,7 @@ public class UpdatePromotionGoodsRequest extends PostJsonResultRequest<Result> {
         putRequestArg("agid", request.agid);
         putRequestArg("quantity", request.quantity);
         putRequestArg("sendQuantity", request.sendQuantity);
-        // Appends an empty string, so status is passed to putRequestArg as a String.
+        // Appending "" sends a null status as the text "null" instead of leaving it out.
         putRequestArg("status", request.status + "");
         putRequestArg("sgiid", request.sgiid);
         putRequestArg("type", request.type);
