@@ -209,12 +209,12 @@ public class MainActivity extends BaseActivity {
 			textView.setText("退出易乎掌柜后您将无法收到新订单推送，是否继续退出？");
 			AppDialog.createAppDialog(this).
 					setCustomContentView(view).
-					addButton(-2, R.string.common_sure, new AppDialog.OnClickListener() {
+					addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_sure, new AppDialog.OnClickListener() {
 				@Override
 				public void onDialogClick(AppDialog dialog) {
 					finish();
 				}
-			}).addButton(-1, R.string.common_cancel, new AppDialog.OnClickListener() {
+			}).addButton(AppDialog.BUTTON_POSITIVE, R.string.common_cancel, new AppDialog.OnClickListener() {
 				@Override
 				public void onDialogClick(AppDialog dialog) {
 					dialog.dismiss();

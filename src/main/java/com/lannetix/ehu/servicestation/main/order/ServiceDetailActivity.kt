@@ -137,8 +137,8 @@ class ServiceDetailActivity : BaseActivity() {
                     root.findViewById<TextView>(R.id.tv_name).setText(data!!.linkname)
                     root.findViewById<TextView>(R.id.tv_time).setText(data!!.appointmentTime)
 
-                    dlg.setCustomContentView(root).addButton(-2, R.string.common_cancel_err_click, null)
-                            .addButton(-1, R.string.common_sure, object : AppDialog.OnClickListener {
+                    dlg.setCustomContentView(root).addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel_err_click, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, object : AppDialog.OnClickListener {
                                 override fun onDialogClick(dialog: AppDialog?) {
                                     updateOrderStatus(data!!.foId!!, 6, 23, null)
                                 }

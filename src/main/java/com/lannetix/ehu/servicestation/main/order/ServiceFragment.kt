@@ -124,8 +124,8 @@ class ServiceFragment : LazyFragent() {
                             view.findViewById<TextView>(R.id.tv_name).text = (adapter.data.get(position) as Order).linkname
                             view.findViewById<TextView>(R.id.tv_time).text = (adapter.data.get(position) as Order).appointmentTime
                             dlg.setCustomContentView(view)
-                                    .addButton(-2, R.string.common_cancel_err_click, null)
-                                    .addButton(-1, R.string.common_sure, object : AppDialog.OnClickListener {
+                                    .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel_err_click, null)
+                                    .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, object : AppDialog.OnClickListener {
                                         override fun onDialogClick(dialog: AppDialog) {
                                             updateOrderStatus(position, 6, 23)
                                         }

@@ -82,11 +82,11 @@ public class ScanStockAct extends BaseScanActivity {
         leftIm.setLayoutParams(new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16), ViewUtils.dipToPx(this, 16)));
         ToolbarHelper.build(this, binding.titleLin)
                 .setTitle("扫码盘点")
-                .setImageButton(3, R.drawable.market_search, 16, 16, new View.OnClickListener() {
+                .setImageButton(ToolbarHelper.BTN_TYPE_RIGHT_IMAGE_4, R.drawable.market_search, 16, 16, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(ScanStockAct.this, SearchAct.class);
-                        intent.putExtra("SearchAct", 3);
+                        intent.putExtra("SearchAct", SearchAct.Type_STOCK_GOODS);
                         startActivity(intent);
                     }
                 }).setLeftCustomeView(leftIm, new View.OnClickListener() {

@@ -109,7 +109,7 @@ public class StockBlockActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "实时盘点报告", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "实时盘点报告", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         toReportActivity(false);

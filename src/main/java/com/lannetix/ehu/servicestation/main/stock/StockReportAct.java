@@ -130,12 +130,12 @@ public class StockReportAct extends BaseActivity {
                 View contentView = LayoutInflater.from(StockReportAct.this).inflate(R.layout.layout_warning_dialog, null);
                 TextView textView = contentView.findViewById(R.id.tv_warning_dialog_text);
                 textView.setText("全部清零会将所有的未盘点商品库存置为0，是否确定？");
-                AppDialog.createAppDialog(StockReportAct.this).setCustomContentView(contentView).addButton(-2, R.string.common_sure, new AppDialog.OnClickListener() {
+                AppDialog.createAppDialog(StockReportAct.this).setCustomContentView(contentView).addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         requestClearUnStockGoods();
                     }
-                }).addButton(-1, R.string.common_cancel, new AppDialog.OnClickListener() {
+                }).addButton(AppDialog.BUTTON_POSITIVE, R.string.common_cancel, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         dialog.dismiss();

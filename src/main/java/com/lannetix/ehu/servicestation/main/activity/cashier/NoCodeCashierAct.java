@@ -56,7 +56,7 @@ public class NoCodeCashierAct extends BaseActivity {
                     public void onClick(View v) {
                         finish();
                     }
-                }).setTextBtn(4, "加入收款", new View.OnClickListener() {
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "加入收款", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();

@@ -40,7 +40,7 @@ class ServiceMgtAct : BaseActivity() {
         leftView.layoutParams = RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16f), ViewUtils.dipToPx(this, 16f))
         ToolbarHelper.build(this, title_bar)
                 .setTitle(R.string.grid_4_title)
-                .setImageButton(3, R.drawable.market_search, 16, 16, View.OnClickListener {
+                .setImageButton(ToolbarHelper.BTN_TYPE_RIGHT_IMAGE_4, R.drawable.market_search, 16, 16, View.OnClickListener {
                     startActivity(Intent(this, SearchServiceAct::class.java))
                 })
                 .setLeftCustomeView(leftView, View.OnClickListener { finish() })

@@ -136,8 +136,8 @@ class ServiceMgtFgt : LazyFragent() {
                     "下架服务" -> {
                         AppDialog.createAppDialog(context)
                                 .addMessage("是否下架该服务?")
-                                .addButton(-2, R.string.common_cancel, null)
-                                .addButton(-1, R.string.common_sure, object : AppDialog.OnClickListener {
+                                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, object : AppDialog.OnClickListener {
                                     override fun onDialogClick(dialog: AppDialog) {
                                         // Unshelving sends status 0 (SGM_STATUS_REPLENISH); the
                                         // restore action below sends 1 (SGM_STATUS_AVAILABLE).
@@ -149,8 +149,8 @@ class ServiceMgtFgt : LazyFragent() {
                     "恢复上架" -> {
                         AppDialog.createAppDialog(context)
                                 .addMessage("是否恢复上架该服务?")
-                                .addButton(-2, R.string.common_cancel, null)
-                                .addButton(-1, R.string.common_sure, object : AppDialog.OnClickListener {
+                                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, object : AppDialog.OnClickListener {
                                     override fun onDialogClick(dialog: AppDialog) {
                                         requestSetServiceStatus(SGM_STATUS_AVAILABLE, position)
                                     }

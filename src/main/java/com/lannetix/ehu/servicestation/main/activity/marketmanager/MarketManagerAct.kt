@@ -149,9 +149,9 @@ class MarketManagerAct : BaseActivity() {
         leftView.setBackgroundResource(R.drawable.market_back)
         leftView.layoutParams = RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16f), ViewUtils.dipToPx(this, 16f))
         ToolbarHelper.build(this, mBinding.titleBar).setTitle(R.string.grid_4_title)
-                .setImageButton(3, R.drawable.market_search, 16, 16, View.OnClickListener {
+                .setImageButton(ToolbarHelper.BTN_TYPE_RIGHT_IMAGE_4, R.drawable.market_search, 16, 16, View.OnClickListener {
                     val intent = Intent(mySelf, SearchAct::class.java)
-                    intent.putExtra("SearchAct", 0)
+                    intent.putExtra("SearchAct", SearchAct.Type_MarketManager)
                     startActivity(intent)
                 })
                 .setLeftCustomeView(leftView, View.OnClickListener { finish() })

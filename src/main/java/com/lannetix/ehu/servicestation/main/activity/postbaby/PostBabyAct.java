@@ -44,7 +44,7 @@ public class PostBabyAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, SearchAct.class);
-                intent.putExtra("SearchAct", 1);
+                intent.putExtra("SearchAct", SearchAct.Type_PostBaby);
                 // Request code 100 is matched in onActivityResult. A RESULT_OK return from this
                 // search closes this screen too.
                 startActivityForResult(intent, 100);

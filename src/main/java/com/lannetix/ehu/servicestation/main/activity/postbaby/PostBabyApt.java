@@ -88,18 +88,18 @@ public class PostBabyApt extends BaseAdapter implements GoodEditListener {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // PostBabyAct and SearchAct type 1 open the stock edit dialog.
-                // ChooseXingXiangShangPingAct and SearchAct type 2 open the change dialog. Any
-                // other host or type does nothing.
+                // PostBabyAct and SearchAct Type_PostBaby open the stock edit dialog.
+                // ChooseXingXiangShangPingAct and SearchAct Type_XingXiang open the change dialog.
+                // Any other host or type does nothing.
                 if(activity instanceof PostBabyAct) {
                     handleChoice(model);
                 } else if(activity instanceof ChooseXingXiangShangPingAct){
                     handleChooseXingXiangShangPingAct(model);
                 } else if(activity instanceof SearchAct){
                     SearchAct searchAct = (SearchAct) activity;
-                    if(searchAct.type == 1) {
+                    if(searchAct.type == SearchAct.Type_PostBaby) {
                         handleChoice(model);
-                    } else if(searchAct.type == 2){
+                    } else if(searchAct.type == SearchAct.Type_XingXiang){
                         handleChooseXingXiangShangPingAct(model);
                     }
                 }

@@ -91,15 +91,16 @@ public class PostBabyFgt extends IContentFgt {
     @Override
     protected void initAction() {
         super.initAction();
-        // Pull-to-refresh and load-more are wired only for PostBabyAct and SearchAct type 1. Type
-        // 2 and other hosts get refresh disabled. Other SearchAct types change nothing here.
+        // Pull-to-refresh and load-more are wired only for PostBabyAct and SearchAct
+        // Type_PostBaby. Type_XingXiang and other hosts get refresh disabled. Other SearchAct
+        // types change nothing here.
         if (getActivity() instanceof PostBabyAct) {
             refresh();
         } else if(getActivity() instanceof SearchAct) {
             SearchAct act = (SearchAct) getActivity();
-            if (act.type == 1) {
+            if (act.type == SearchAct.Type_PostBaby) {
                 refresh();
-            } else if (act.type == 2) {
+            } else if (act.type == SearchAct.Type_XingXiang) {
                 mBinding.refreshLayout.setEnabled(false);
             }
         } else {
@@ -135,9 +136,9 @@ public class PostBabyFgt extends IContentFgt {
     }
 
     public void updateUI(List<MerchantGoodsInfoModel> list) {
-        // In SearchAct type 2, the items that isXingXiang matches are removed from the caller's
-        // list in place before display.
-        if(getActivity() instanceof  SearchAct && 2 == ((SearchAct) getActivity()).type){
+        // In SearchAct Type_XingXiang, the items that isXingXiang matches are removed from the
+        // caller's list in place before display.
+        if(getActivity() instanceof  SearchAct && SearchAct.Type_XingXiang == ((SearchAct) getActivity()).type){
             handleData(list);
         }
         // A null or empty page keeps the current items and does not advance pageNo.

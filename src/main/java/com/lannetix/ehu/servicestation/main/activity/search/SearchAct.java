@@ -139,7 +139,7 @@ public class SearchAct extends BaseActivity {
         backImage.setLayoutParams(new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16.0F), ViewUtils.dipToPx(this, 16.0F)));
 
         toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar)
-                .setTextBtn(4, rightLabels[type], new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, rightLabels[type], new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The decision compares the label text, so relabelling a mode changes what

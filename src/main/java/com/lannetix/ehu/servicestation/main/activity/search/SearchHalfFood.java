@@ -123,9 +123,9 @@ public class SearchHalfFood extends ISearch {
             AToast.Show("请先选择需要的商品");
             return;
         }
-        // With type 6 the goods are posted at once. Any other type passes them to the add-activity
-        // screen instead.
-        if (type == 6) {
+        // With Type_Half_Price_Done the goods are posted at once. Any other type passes them to the
+        // add-activity screen instead.
+        if (type == SearchAct.Type_Half_Price_Done) {
             requestAddGoods();
         } else {
             Intent intent = new Intent(activity, HalfPriceAddActivityAct.class);
@@ -154,11 +154,11 @@ public class SearchHalfFood extends ISearch {
                 activity.dismissProgress();
                 // 80030: some goods overlap in time with the same goods in another activity
                 if (response.resultCode == 80030) {
-                    // Cancel (-2) only closes the dialog. The go_deal button (-1) opens OverLapAct
+                    // Cancel only closes the dialog. The go_deal button opens OverLapAct
                     // with the overlap data from the reply and then finishes this screen.
                     AppDialog.createAppDialog(activity).addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent intent = new Intent(activity, OverLapAct.class);

@@ -394,7 +394,7 @@ class ShopSetAct : BaseActivity() {
                     setBackgroundResource(R.drawable.market_back)
                     layoutParams = RelativeLayout.LayoutParams(ViewUtils.dipToPx(this@ShopSetAct, 16f), ViewUtils.dipToPx(this@ShopSetAct, 16f))
                 }, View.OnClickListener { pressBack() })
-                .setTextBtn(4, "提交", View.OnClickListener { requestCommit() })
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "提交", View.OnClickListener { requestCommit() })
         toolbar.findViewById<TextView>(R.id.right_btn_3).apply {
             isEnabled = false
             setTextColor(ContextCompat.getColor(this@ShopSetAct, R.color.divide))

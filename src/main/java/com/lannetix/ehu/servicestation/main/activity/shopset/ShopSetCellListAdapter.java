@@ -83,8 +83,8 @@ public class ShopSetCellListAdapter extends BaseAdapter {
     private void del(final int position) {
         AppDialog.createAppDialog(activity)
                 .addMessage("确定删除吗?")
-                .addButton(-2, R.string.common_cancel, null)
-                .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         // The row is read by position when the user confirms. The actual removal

@@ -81,8 +81,8 @@ public class ShopSetTimeListAdapter extends BaseAdapter {
     private void del(final int position) {
         AppDialog.createAppDialog(activity)
                 .addMessage("确定删除吗?")
-                .addButton(-2, R.string.common_cancel, null)
-                .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         // The period is read by position when the user confirms. Removal is left

@@ -107,7 +107,7 @@ public class StoreFullReduceAct extends BaseActivity {
         // Only list mode gets the "新增" button. It starts a new instance of this activity in
         // ADD_ITEM mode on top of the list.
         if (type == SHOW_LIST) {
-            helper.setTextBtn(4, "新增", new View.OnClickListener() {
+            helper.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新增", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mySelf, StoreFullReduceAct.class);

@@ -93,7 +93,7 @@ public class ChooseXingXiangShangPingAct extends BaseActivity
                     {
                         finish();
                     }
-                }).setTextBtn(4, "搜索", new View.OnClickListener()
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "搜索", new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View view)
@@ -102,7 +102,7 @@ public class ChooseXingXiangShangPingAct extends BaseActivity
                         // XingXiangApt treats a SearchAct whose type is 2 like this screen, so a
                         // tap on a search result opens the same change dialog. mModel goes along
                         // because XingXiangApt reads it back from the SearchAct.
-                        intent.putExtra("SearchAct", 2);
+                        intent.putExtra("SearchAct", SearchAct.Type_XingXiang);
                         intent.putExtra("bean", mModel);
                         startActivity(intent);
                     }

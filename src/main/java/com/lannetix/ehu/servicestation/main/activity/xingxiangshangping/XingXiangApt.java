@@ -95,10 +95,10 @@ public class XingXiangApt extends BaseAdapter implements GoodEditListener
                 } else if (activity instanceof SearchAct)
                 {
                     SearchAct act = (SearchAct) activity;
-                    if (act.type == 1)
+                    if (act.type == SearchAct.Type_PostBaby)
                     {
                         handleChoice(model);
-                    } else if (act.type == 2)
+                    } else if (act.type == SearchAct.Type_XingXiang)
                     {
                         handleChooseXingXiangShangPingAct(model);
                     }

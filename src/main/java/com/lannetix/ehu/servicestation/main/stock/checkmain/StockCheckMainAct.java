@@ -73,7 +73,7 @@ public class StockCheckMainAct extends BaseActivity implements MenuModel {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(StockCheckMainAct.this, SearchAct.class);
-                intent.putExtra("SearchAct",3);
+                intent.putExtra("SearchAct",SearchAct.Type_STOCK_GOODS);
                 startActivity(intent);
             }
         });

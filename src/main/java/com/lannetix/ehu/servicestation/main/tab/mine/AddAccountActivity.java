@@ -80,7 +80,7 @@ public class AddAccountActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "确认新增", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "确认新增", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addAccount();

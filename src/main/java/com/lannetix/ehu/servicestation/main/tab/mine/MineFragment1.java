@@ -218,8 +218,8 @@ public class MineFragment1 extends BaseFragment {
                 public void onClick(View view) {
                     AppDialog.createAppDialog(MineFragment1.this.getActivity())
                             .addMessage("确定退出登录吗?")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     quitLogin();

@@ -74,8 +74,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.quit_login:
                 AppDialog.createAppDialog(this)
                         .addMessage("确定退出登录吗?")
-                        .addButton(-2, R.string.common_cancel, null)
-                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                             @Override
                             public void onDialogClick(AppDialog dialog) {
                                 requestLogout();

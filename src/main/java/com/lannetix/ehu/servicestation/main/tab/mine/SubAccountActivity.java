@@ -54,7 +54,7 @@ public class SubAccountActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, R.string.add_account, new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, R.string.add_account, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivityForResult(new Intent(SubAccountActivity.this, AddAccountActivity.class), REQUEST_ADD);

@@ -86,7 +86,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
                 }
             })
             .setTextBtn(
-                2, "提现记录",
+                ToolbarHelper.BTN_TYPE_RIGHT_1, "提现记录",
                 View.OnClickListener {
                     val intent = Intent(this, WithdrawListActivity::class.java)
                     startActivity(intent)

@@ -139,7 +139,7 @@ public class TodayFinancialFragment extends BaseFragment {
     private void initToolbar(){
         toolbar = ToolbarHelper.build(getActivity(), mBinding.titleBar)
                 .setTitle(R.string.grid_3_title)
-        .setTextBtn(2, "代收货款", new View.OnClickListener() {
+        .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_1, "代收货款", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), CollectMoneyAct.class));
@@ -162,7 +162,7 @@ public class TodayFinancialFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginSuccessEvent event) {
         if (toolbar != null) {
-            // btns[2] is the collect-money button added by setTextBtn(2, ...). It is shown only to
+            // btns[2] is the collect-money button added by setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_1, ...). It is shown only to
             // franchisees.
             toolbar.btns[2]
                     .setVisibility(UserCache.getInstance().isFranchisee()

@@ -83,7 +83,7 @@ public class ExpressDoneAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, SearchAct.class);
-                intent.putExtra("SearchAct", 9);
+                intent.putExtra("SearchAct", SearchAct.Type_Express_Done);
                 // Request code 100 must match the check in onActivityResult.
                 startActivityForResult(intent, 100);
             }

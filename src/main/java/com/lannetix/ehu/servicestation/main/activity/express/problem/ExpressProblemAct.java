@@ -119,12 +119,12 @@ public class ExpressProblemAct extends BaseActivity{
         mBinding.sendMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the sure button (-1) calls sendAll; cancel has no listener and only closes
+                // Only the sure button calls sendAll; cancel has no listener and only closes
                 // the dialog.
                 AppDialog.createAppDialog(mySelf)
                         .addMessage("确定全部重发短信吗?")
-                        .addButton(-2, R.string.common_cancel, null)
-                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                             @Override
                             public void onDialogClick(AppDialog dialog) {
                                sendAll();
@@ -141,12 +141,12 @@ public class ExpressProblemAct extends BaseActivity{
                 // tab), 10 otherwise. Request code 100 is the one onActivityResult checks.
                 if(fragment.dayBeforeToday.equals("3")){
                     Intent intent=new Intent(mySelf, SearchAct.class);
-                    intent.putExtra("SearchAct",11);
+                    intent.putExtra("SearchAct",SearchAct.Type_Express_Problem_Three_Day);
                     startActivityForResult(intent,100);
                 }else {
 
                     Intent intent=new Intent(mySelf, SearchAct.class);
-                    intent.putExtra("SearchAct",10);
+                    intent.putExtra("SearchAct",SearchAct.Type_Express_Problem_Send_Bad);
                     startActivityForResult(intent,100);
                 }
             }

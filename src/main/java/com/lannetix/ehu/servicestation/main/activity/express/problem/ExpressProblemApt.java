@@ -90,8 +90,8 @@ public class ExpressProblemApt extends CTBaseAdapter<ExpressesGetResult.DataBean
                     dialog.setCustomContentView(dialogRoot);
                 }
                 dialogView.phone.setText(mode.receiverPhone);
-                dialog.addButton(-2, R.string.common_cancel, null)
-                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                dialog.addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                             @Override
                             public void onDialogClick(AppDialog dialog) {
                                 // The edited phone is written back into the item before resending,

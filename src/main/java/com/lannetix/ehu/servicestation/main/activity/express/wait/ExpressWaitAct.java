@@ -69,7 +69,7 @@ public class ExpressWaitAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, SearchAct.class);
-                intent.putExtra("SearchAct", 8);
+                intent.putExtra("SearchAct", SearchAct.Type_Express_Wait);
                 startActivityForResult(intent, 100);
             }
         });

@@ -145,8 +145,8 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
                             case 2://设置为补货中
                                 AppDialog.createAppDialog(getActivity())
                                         .addMessage("是否将该商品设置为补货中?")
-                                        .addButton(-2, R.string.common_cancel, null)
-                                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                             @Override
                                             public void onDialogClick(AppDialog dialog) {
                                                 fetchSetStatus(MarketManagerAct.Companion.getNothing(), position);
@@ -157,8 +157,8 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
                             case 3:
                                 AppDialog.createAppDialog(getActivity())
                                         .addMessage("是否将该商品设置为下架?")
-                                        .addButton(-2, R.string.common_cancel, null)
-                                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                             @Override
                                             public void onDialogClick(AppDialog dialog) {
                                                 fetchSetStatus(MarketManagerAct.Companion.getStore(), position);
@@ -169,8 +169,8 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
                             case 5:
                                 AppDialog.createAppDialog(getActivity())
                                         .addMessage("是否将该商品设置为恢复销售?")
-                                        .addButton(-2, R.string.common_cancel, null)
-                                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                             @Override
                                             public void onDialogClick(AppDialog dialog) {
                                                 fetchSetStatus(MarketManagerAct.Companion.getShow(), position);
@@ -181,8 +181,8 @@ public class ContentAdapter extends CTBaseAdapter<MerchantGoodsInfoModel> {
                             case 6:
                                 AppDialog.createAppDialog(getActivity())
                                         .addMessage("是否将该商品设置为重新上架?")
-                                        .addButton(-2, R.string.common_cancel, null)
-                                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                             @Override
                                             public void onDialogClick(AppDialog dialog) {
                                                 fetchSetStatus(MarketManagerAct.Companion.getShow(), position);

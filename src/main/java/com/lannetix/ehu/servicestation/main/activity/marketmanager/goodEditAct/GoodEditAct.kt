@@ -188,7 +188,7 @@ class GoodEditAct : BaseActivity() {
         //判断商品是否已经下架
         if (!isXingXiang && status != MarketManagerAct.nothing) {
             //如果非下线&&不是形象商品,则显示
-            toolbarHelper.setTextBtn(4, "设置为形象商品", View.OnClickListener { sendXingXiang() })
+            toolbarHelper.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "设置为形象商品", View.OnClickListener { sendXingXiang() })
             val titleBar = findViewById<View>(R.id.title_bar)
             val tv = titleBar.findViewById<View>(R.id.right_btn_3) as TextView
             tv.setTextColor(resources.getColor(R.color.c_0093ff))

@@ -80,7 +80,7 @@ public class SaleReportAct extends BaseActivity {
                     public void onClick(View v) {
                         mySelf.finish();
                     }
-                }).setTextBtn(4, riqi[type], null);
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, riqi[type], null);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class TodayFinanicialAct extends BaseActivity {
 						mySelf.finish();
 					}
 				} )
-				.setTextBtn( 4, mYearMonthDay, null );
+				.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, mYearMonthDay, null );
 		// The title and back icon are white, so the bar behind them is dark.
 		mBinding.titleBar.setBackgroundResource( R.color.c_343434 );
 		// mutate() keeps the zero alpha on this view's drawable instead of the instance shared by

@@ -61,7 +61,7 @@ public class BargainPriceAct extends BaseActivity {
             public void onClick(View v) {
                 finish();
             }
-        }).setTextBtn(4, "新建活动", new View.OnClickListener() {
+        }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新建活动", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mySelf, AddBargainActivityAct.class));

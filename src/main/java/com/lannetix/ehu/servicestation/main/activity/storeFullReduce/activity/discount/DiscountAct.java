@@ -66,7 +66,7 @@ public class DiscountAct extends BaseActivity {
                     public void onClick(View view) {
                         finish();
                     }
-                }).setTextBtn(4, "新增品类折扣", new View.OnClickListener() {
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新增品类折扣", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mySelf, DiscountSettingAct.class);

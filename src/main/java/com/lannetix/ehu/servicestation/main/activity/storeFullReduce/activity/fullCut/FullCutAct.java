@@ -67,7 +67,7 @@ public class FullCutAct extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "新建活动", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新建活动", new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         Intent intent = new Intent(mySelf, AddFullCutAct.class);
                         // Location 0 opens the editor for a new promotion. Rows pass 1 together

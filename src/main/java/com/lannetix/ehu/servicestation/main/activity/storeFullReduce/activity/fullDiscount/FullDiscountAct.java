@@ -64,7 +64,7 @@ public class FullDiscountAct extends BaseActivity {
                     public void onClick(View v) {
                         FullDiscountAct.this.finish();
                     }
-                }).setTextBtn(4, "新建活动", new View.OnClickListener() {
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新建活动", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mySelf, AddFullDiscountAct.class);

@@ -68,7 +68,7 @@ public class FullCutDiscountAct extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "新建活动", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新建活动", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(mySelf, AddFullCutDiscountAct.class);

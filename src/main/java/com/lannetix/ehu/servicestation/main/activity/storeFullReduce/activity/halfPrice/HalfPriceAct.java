@@ -54,7 +54,7 @@ public class HalfPriceAct extends BaseActivity {
             public void onClick(View v) {
                 finish();
             }
-        }).setTextBtn(4, "新建半价活动", new View.OnClickListener() {
+        }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新建半价活动", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mySelf, HalfPriceAddActivityAct.class));

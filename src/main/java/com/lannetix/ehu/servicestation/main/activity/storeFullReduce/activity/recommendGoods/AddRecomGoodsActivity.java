@@ -79,7 +79,7 @@ public class AddRecomGoodsActivity extends BaseActivity {
         leftView.setBackgroundResource(R.drawable.market_back);
         leftView.setLayoutParams(new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16.0F), ViewUtils.dipToPx(this, 16.0F)));
 
-        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(4, "加入活动", new View.OnClickListener() {
+        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "加入活动", new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class AddRecomGoodsActivity extends BaseActivity {
                 // Sends the current selection to the search screen. Its result comes back in
                 // onActivityResult under request code 100.
                 Intent subIntent = new Intent(mySelf, SearchAct.class);
-                subIntent.putExtra("SearchAct", 14);
+                subIntent.putExtra("SearchAct", SearchAct.TYPE_RECOMMEND_GOODS);
                 subIntent.putExtra("id", activityid);
                 subIntent.putExtra("data", (Serializable) goodsCache);
                 startActivityForResult(subIntent,100);

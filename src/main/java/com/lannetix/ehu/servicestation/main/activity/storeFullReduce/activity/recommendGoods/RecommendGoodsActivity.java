@@ -150,7 +150,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                         }
                     }
                 })
-                .setTextBtn(4,"停止活动", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3,"停止活动", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new CommonDialog(RecommendGoodsActivity.this,"确定停止"+activityName+"活动？"){
@@ -162,7 +162,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                         }.show();
                     }
                 })
-                .findTextBtn(4);
+                .findTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3);
     }
 
     private void initRecyclerView(){

@@ -66,7 +66,7 @@ public class SaleGiveAct extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "新增活动", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新增活动", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(mySelf, SaleGiveAddAct.class);

@@ -97,7 +97,7 @@ public class StoreFullReduceAct extends BaseActivity {
         // Only list mode offers "新增". It opens a second instance in add mode, which finishes on
         // success; the list then reloads from its fragment's onStart.
         if(type == SHOW_LIST){
-            moduleToolbar.setTextBtn(4, "新增", new View.OnClickListener() {
+            moduleToolbar.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新增", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mySelf, StoreFullReduceAct.class);

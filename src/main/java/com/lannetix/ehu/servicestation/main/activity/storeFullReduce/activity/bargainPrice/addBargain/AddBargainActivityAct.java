@@ -132,7 +132,7 @@ public class AddBargainActivityAct extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "新增特价商品", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新增特价商品", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent it = new Intent(mySelf, AddBargainFoodAct.class);
@@ -291,8 +291,8 @@ public class AddBargainActivityAct extends BaseActivity {
                         if (response.resultCode == 80030) {
                             AppDialog.createAppDialog(mySelf)
                                     .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                                    .addButton(-2, R.string.common_cancel, null)
-                                    .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                                    .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                    .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
 
                                         @Override
                                         public void onDialogClick(AppDialog dialog) {

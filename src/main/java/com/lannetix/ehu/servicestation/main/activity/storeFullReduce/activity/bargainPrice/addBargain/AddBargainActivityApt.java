@@ -84,8 +84,8 @@ public class AddBargainActivityApt extends CTBaseAdapter<CheckStock> {
             @Override
             public void onClick(View v) {
                 AppDialog.createAppDialog(getActivity()).addMessage("确定退出活动吗?")
-                        .addButton(-2, R.string.common_cancel, null)
-                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener(){
+                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener(){
 
                             @Override
                             public void onDialogClick(AppDialog dialog) {

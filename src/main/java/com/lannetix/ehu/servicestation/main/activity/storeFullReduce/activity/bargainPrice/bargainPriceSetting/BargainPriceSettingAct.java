@@ -237,13 +237,13 @@ public class BargainPriceSettingAct extends BaseActivity {
                         setResult(RESULT_OK);
                         finish();
                     }
-                }).setTextBtn(4, "停止活动", new View.OnClickListener() {
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "停止活动", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppDialog.createAppDialog(mySelf)
                         .addMessage("确定停止活动吗?")
-                        .addButton(-2, R.string.common_cancel, null)
-                        .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                             @Override
                             public void onDialogClick(AppDialog sender) {
                                 // Status "0" makes sendChangeActivity send only the status, with
@@ -326,8 +326,8 @@ public class BargainPriceSettingAct extends BaseActivity {
                         if (response.resultCode == 80030) {
                             AppDialog.createAppDialog(mySelf)
                                     .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                                    .addButton(-2, R.string.common_cancel, null)
-                                    .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                                    .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                    .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                         @Override
                                         public void onDialogClick(AppDialog sender) {
                                             Intent intent = new Intent(mySelf, OverLapAct.class);

@@ -40,7 +40,7 @@ public class AddNewDiscountAct extends BaseActivity{
                         finish();
                     }
                 })
-                .setTextBtn(4, "新增品类折扣", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "新增品类折扣", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

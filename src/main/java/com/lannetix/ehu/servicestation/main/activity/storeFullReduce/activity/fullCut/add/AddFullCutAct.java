@@ -86,7 +86,7 @@ public class AddFullCutAct extends BaseActivity {
             }
         });
         if (location == 1) {
-            helper.setTextBtn(4, "停止活动", new OnClickListener() {
+            helper.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "停止活动", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppDialog.createAppDialog(mySelf)

@@ -74,7 +74,7 @@ public class EditFullCutAct extends BaseActivity {
             public void onClick(View v) {
                 finish();
             }
-        }).setTextBtn(4,"完成选择",new View.OnClickListener(){
+        }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3,"完成选择",new View.OnClickListener(){
 
                     @Override
                     public void onClick(View v) {

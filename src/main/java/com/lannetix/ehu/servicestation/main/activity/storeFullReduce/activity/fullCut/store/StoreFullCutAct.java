@@ -83,7 +83,7 @@ public class StoreFullCutAct extends BaseActivity {
 		backBtn.setLayoutParams(new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16),
 				ViewUtils.dipToPx(this, 16)));
 
-		toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(4, "选好商品",
+		toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "选好商品",
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -114,7 +114,7 @@ public class StoreFullCutAct extends BaseActivity {
 				Intent intent = new Intent(mySelf, SearchAct.class);
 				intent.putExtra("id", activityId);
 				intent.putExtra("data", (Serializable)preData);
-				intent.putExtra("SearchAct", 12);
+				intent.putExtra("SearchAct", SearchAct.TYPE_Full_Cut);
 				// Both launches use request code 100, so onActivityResult treats results from
 				// search and edit the same way.
 				startActivityForResult(intent, 100);

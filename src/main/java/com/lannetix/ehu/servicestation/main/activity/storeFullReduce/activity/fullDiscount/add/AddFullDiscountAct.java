@@ -86,7 +86,7 @@ public class AddFullDiscountAct extends BaseActivity {
                 });
         // Stopping is offered only for location 1.
         if (location == 1) {
-            build.setTextBtn(4, "停止活动", new View.OnClickListener() {
+            build.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "停止活动", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppDialog.createAppDialog(mySelf)

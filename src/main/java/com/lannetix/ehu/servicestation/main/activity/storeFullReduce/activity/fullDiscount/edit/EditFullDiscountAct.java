@@ -68,7 +68,7 @@ public class EditFullDiscountAct extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, "完成选择", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "完成选择", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Nothing is returned or sent unless every item passes checkArgs.
@@ -167,8 +167,8 @@ public class EditFullDiscountAct extends BaseActivity {
                     //有部分商品在其他活动同类型商品时间重叠，影响发布
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent intent = new Intent(mySelf, OverLapAct.class);
@@ -233,8 +233,8 @@ public class EditFullDiscountAct extends BaseActivity {
                     //有部分商品在其他活动同类型商品时间重叠，影响发布
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent intent = new Intent(mySelf, OverLapAct.class);

@@ -90,8 +90,8 @@ public class EditFullDiscountApt extends CTBaseAdapter<CheckStock>{
                 public void onClick(View v) {
                     AppDialog b=AppDialog.createAppDialog(getActivity());
                     b.addMessage("确定删除吗?")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     // Removes the first item whose sgiid matches. The view cache

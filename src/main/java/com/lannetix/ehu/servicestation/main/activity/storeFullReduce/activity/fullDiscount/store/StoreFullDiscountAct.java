@@ -75,7 +75,7 @@ public class StoreFullDiscountAct extends BaseActivity {
         ViewGroup.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
                 ViewUtils.dipToPx(this, 16), ViewUtils.dipToPx(this, 16));
         leftImg.setLayoutParams(buttonParams);
-        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(4, "选好商品", new View.OnClickListener() {
+        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "选好商品", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, EditFullDiscountAct.class);
@@ -105,7 +105,7 @@ public class StoreFullDiscountAct extends BaseActivity {
                 // Search gets the items already added to the activity, not the current selection.
                 // Both search and edit use request code 100, so their results are handled alike.
                 intent.putExtra("data", (Serializable) preData);
-                intent.putExtra("SearchAct", 13);
+                intent.putExtra("SearchAct", SearchAct.TYPE_Full_Discount);
                 startActivityForResult(intent, 100);
             }
         });

@@ -95,12 +95,12 @@ public class AddFullCutDiscountAct extends BaseActivity {
         });
         // Stopping applies only to an activity that already exists on the server.
         if (location == 1) {//更新
-            helper.setTextBtn(4, "停止活动", new View.OnClickListener() {
+            helper.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "停止活动", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppDialog.createAppDialog(mySelf).addMessage("确定停止活动吗?")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     // Stopping reuses the normal save path, so the title and time
@@ -335,8 +335,8 @@ public class AddFullCutDiscountAct extends BaseActivity {
                         // screen. Cancel keeps the screen open with its input.
                         if (response.resultCode == 80030) {
                             AppDialog.createAppDialog(mySelf).addMessage("有部分商品与其他活动中同商品发生时间重叠！影响发布")
-                                    .addButton(-2, R.string.common_cancel, null)
-                                    .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                                    .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                    .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                         @Override
                                         public void onDialogClick(AppDialog dialog) {
                                             Intent intent = new Intent(mySelf, OverLapAct.class);
@@ -378,8 +378,8 @@ public class AddFullCutDiscountAct extends BaseActivity {
                         dismissProgress();
                         if (response.resultCode == 80030) {
                             AppDialog.createAppDialog(mySelf).addMessage("有部分商品与其他活动中同商品发生时间重叠！影响发布")
-                                    .addButton(-2, R.string.common_cancel, null)
-                                    .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                                    .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                    .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                         @Override
                                         public void onDialogClick(AppDialog dialog) {
                                             Intent intent = new Intent(mySelf, OverLapAct.class);

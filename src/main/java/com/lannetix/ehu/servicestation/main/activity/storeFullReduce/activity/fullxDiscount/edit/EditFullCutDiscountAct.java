@@ -80,7 +80,7 @@ public class EditFullCutDiscountAct extends BaseActivity {
                     public void onClick(View view) {
                         showNotSaveDialog();
                     }
-                }).setTextBtn(4, "完成选择", new View.OnClickListener() {
+                }).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "完成选择", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -249,8 +249,8 @@ public class EditFullCutDiscountAct extends BaseActivity {
 
                             AppDialog.createAppDialog(mySelf)
                                     .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                                    .addButton(-2, R.string.common_cancel, null)
-                                    .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                                    .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                    .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                         @Override
                                         public void onDialogClick(AppDialog dialog) {
                                             Intent intent = new Intent(mySelf, OverLapAct.class);
@@ -324,8 +324,8 @@ public class EditFullCutDiscountAct extends BaseActivity {
 
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent intent = new Intent(mySelf, OverLapAct.class);
@@ -354,12 +354,12 @@ public class EditFullCutDiscountAct extends BaseActivity {
     private void showNotSaveDialog() {
         AppDialog.createAppDialog(mySelf)
                 .addMessage("当前活动设置未保存，是否继续返回")
-                .addButton(-2, R.string.back_pre, new AppDialog.OnClickListener() {
+                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.back_pre, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         finish();
                     }
-                }).addButton(-1,
+                }).addButton(AppDialog.BUTTON_POSITIVE,
                 R.string.again_look, null).show();
     }
 

@@ -232,8 +232,8 @@ public class EditFullCutDiscountApt extends CTBaseAdapter<CheckStock> {
                 public void onClick(View v) {
                     AppDialog.createAppDialog(getActivity())
                             .addMessage("确定删除吗?")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     // The first goods whose sgiid matches is removed. value.sgiid

@@ -83,7 +83,7 @@ public class StoreFullCutDiscountAct extends BaseActivity {
         RelativeLayout.LayoutParams image_layout_params = new RelativeLayout.LayoutParams(ViewUtils.dipToPx(this, 16),
                 ViewUtils.dipToPx(this, 16));
         imageView.setLayoutParams(image_layout_params);
-        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(4, "选好商品", new View.OnClickListener() {
+        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "选好商品", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, EditFullCutDiscountAct.class);
@@ -115,7 +115,7 @@ public class StoreFullCutDiscountAct extends BaseActivity {
                 // Goods already in the activity go to search as well, so they can be told apart
                 // there too.
                 intent.putExtra("data", (Serializable) preData);
-                intent.putExtra("SearchAct", 13);
+                intent.putExtra("SearchAct", SearchAct.TYPE_Full_Discount);
                 startActivityForResult(intent, 100);
             }
         });

@@ -95,7 +95,7 @@ public class AddHalfFoodAct extends BaseActivity {
         ));
 
         //type 0添加 1更新
-        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(4, titleStr[type], new View.OnClickListener() {
+        toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, titleStr[type], new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The cast relies on the right fragment being the AddHalfFoodFgt passed to
@@ -136,9 +136,9 @@ public class AddHalfFoodAct extends BaseActivity {
                 intent.putExtra("id", activityid);
                 intent.putExtra("data", (Serializable) goodCache);
                 if (type == ADD) {
-                    intent.putExtra("SearchAct", 5);
+                    intent.putExtra("SearchAct", SearchAct.Type_Half_Price);
                 } else {
-                    intent.putExtra("SearchAct", 6);
+                    intent.putExtra("SearchAct", SearchAct.Type_Half_Price_Done);
                 }
                 startActivityForResult(intent, 100);
             }
@@ -200,8 +200,8 @@ public class AddHalfFoodAct extends BaseActivity {
                 if (response.resultCode == 80030) {
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent data = new Intent(mySelf, OverLapAct.class);

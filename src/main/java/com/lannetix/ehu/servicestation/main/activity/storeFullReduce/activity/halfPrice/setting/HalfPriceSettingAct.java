@@ -188,7 +188,7 @@ public class HalfPriceSettingAct extends BaseActivity {
                         setResult(Activity.RESULT_OK);
                         finish();
                     }
-                })).setTextBtn(4, "停止活动", (new View.OnClickListener() {
+                })).setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "停止活动", (new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Stopping asks for confirmation first. Cancel does nothing.

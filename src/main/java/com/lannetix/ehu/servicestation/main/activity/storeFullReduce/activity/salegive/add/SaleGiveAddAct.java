@@ -82,11 +82,11 @@ public class SaleGiveAddAct extends BaseActivity{
                 });
         // The stop button is only offered when an existing activity was passed in.
         if (preData != null) {
-            helper.setTextBtn(4, "停止活动", v -> {
+            helper.setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "停止活动", v -> {
                 AppDialog.createAppDialog(mySelf)
                         .addMessage("确定停止活动吗?")
-                        .addButton(-2, R.string.common_cancel, null)
-                        .addButton(-1, R.string.common_sure, dialog -> {
+                        .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                        .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, dialog -> {
                             // Stopping goes through sendRequest, so the title and both times must
                             // still pass validation. The status is only sent when location is 1;
                             // with location 0 a new activity is created instead.
@@ -251,8 +251,8 @@ public class SaleGiveAddAct extends BaseActivity{
                 if(response.resultCode == 80030){
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, dialog -> {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, dialog -> {
                                 Intent intent = new Intent(mySelf, OverLapAct.class);
                                 intent.putExtra("opr", "1");
                                 intent.putExtra("data", response.getData());
@@ -286,8 +286,8 @@ public class SaleGiveAddAct extends BaseActivity{
                 if(response.resultCode == 80030){
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, dialog -> {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, dialog -> {
                                 Intent intent = new Intent(mySelf, OverLapAct.class);
                                 intent.putExtra("opr", "3");
                                 intent.putExtra("data", response.getData());

@@ -114,8 +114,8 @@ public class SaleGiveAddApt extends CTBaseAdapter<CheckStock> {
 
     private void delDialog(final int pos, final CheckStock checkStock) {
         AppDialog.createAppDialog(getActivity()).addMessage("确定删除吗?")
-                .addButton(-2, R.string.common_cancel, null)
-                .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         // In add mode nothing is saved yet, so the row is only removed locally.

@@ -108,7 +108,7 @@ public class AddGoodsAct extends BaseActivity{
                         finish();
                     }
                 })
-                .setTextBtn(4, "完成选品设置", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "完成选品设置", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (location == 0){
@@ -246,8 +246,8 @@ public class AddGoodsAct extends BaseActivity{
                 if (response.resultCode == 80030){
                     AppDialog.createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent intent = new Intent(mySelf, OverLapAct.class);
@@ -323,8 +323,8 @@ public class AddGoodsAct extends BaseActivity{
                     if (codeError.getResult() != null && codeError.getResult() instanceof GeneratePromotionActivityResult){
                         AppDialog.createAppDialog(mySelf)
                                 .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                                .addButton(-2, R.string.common_cancel, null)
-                                .addButton(-1, R.string.go_deal, new AppDialog.OnClickListener() {
+                                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                                .addButton(AppDialog.BUTTON_POSITIVE, R.string.go_deal, new AppDialog.OnClickListener() {
                                     @Override
                                     public void onDialogClick(AppDialog dialog) {
                                         Intent intent = new Intent(mySelf, OverLapAct.class);

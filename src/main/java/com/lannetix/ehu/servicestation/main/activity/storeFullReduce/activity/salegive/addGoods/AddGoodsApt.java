@@ -194,8 +194,8 @@ public class AddGoodsApt extends CTBaseAdapter<CheckStock>{
     private void delDialog(final int index){
         AppDialog.createAppDialog(getActivity())
                 .addMessage("确定删除吗?")
-                .addButton(-2, R.string.common_cancel, null)
-                .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                     @Override
                     public void onDialogClick(AppDialog dialog) {
                         // index is the position captured at bind time. Redrawing right after

@@ -91,7 +91,7 @@ public class AddSaleGiveAct extends BaseActivity {
                 ViewUtils.dipToPx(this, 16.0F));
         arrow.setLayoutParams(layoutParams);
         toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar)
-                .setTextBtn(4, titleStr[type], new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, titleStr[type], new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The cast expects the right pane to be the AddSaleGiveFgt handed to
@@ -128,7 +128,7 @@ public class AddSaleGiveAct extends BaseActivity {
                 }
                 // The cast holds because preData is either the deserialized extra or an ArrayList.
                 intent.putExtra("data", (Serializable) preData);
-                intent.putExtra("SearchAct", 7);
+                intent.putExtra("SearchAct", SearchAct.Type_Sale_Give);
                 // Request code 100 must match the check in onActivityResult.
                 startActivityForResult(intent, 100);
             }

@@ -66,7 +66,7 @@ public class OverLapAct extends BaseActivity {
                 // True only when every goods row bound so far has a chosen promotion. With no
                 // goods bound the map is empty, so this is also true.
                 if (OverLapSubApt.isComplete()) {
-                    AppDialog.createAppDialog(OverLapAct.this).addMessage("确定按重选结果更新商品所参与活动?").addButton(-2, R.string.common_cancel, null).addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                    AppDialog.createAppDialog(OverLapAct.this).addMessage("确定按重选结果更新商品所参与活动?").addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null).addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                         @Override
                         public void onDialogClick(AppDialog dialog) {
                             OverLapAct.this.removeRepeat();

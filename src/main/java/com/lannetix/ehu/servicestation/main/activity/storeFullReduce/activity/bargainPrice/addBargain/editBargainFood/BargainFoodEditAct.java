@@ -86,7 +86,7 @@ public class BargainFoodEditAct extends BaseActivity {
                         finish();
                     }
                 })
-                .setTextBtn(4, rightLabels[type], new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, rightLabels[type], new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Nothing is returned or sent until every row passes validation.
@@ -139,8 +139,8 @@ public class BargainFoodEditAct extends BaseActivity {
                     AppDialog
                             .createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, com.lannetix.ehu.servicestation.R.string.common_cancel, null)
-                            .addButton(-1, com.lannetix.ehu.servicestation.R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, com.lannetix.ehu.servicestation.R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, com.lannetix.ehu.servicestation.R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent it = new Intent(mySelf, OverLapAct.class);
@@ -181,8 +181,8 @@ public class BargainFoodEditAct extends BaseActivity {
                     AppDialog
                             .createAppDialog(mySelf)
                             .addMessage("有部分商品与其他活动中同商品发生时间重叠，影响发布！")
-                            .addButton(-2, com.lannetix.ehu.servicestation.R.string.common_cancel, null)
-                            .addButton(-1, com.lannetix.ehu.servicestation.R.string.go_deal, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, com.lannetix.ehu.servicestation.R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, com.lannetix.ehu.servicestation.R.string.go_deal, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     Intent it = new Intent(mySelf, OverLapAct.class);

@@ -62,8 +62,8 @@ public class BargainFoodEditApt extends CTBaseAdapter<CheckStock> {
                 public void onClick(View v) {
                     AppDialog.createAppDialog(getActivity())
                             .addMessage("确定删除吗?")
-                            .addButton(-2, R.string.common_cancel, null)
-                            .addButton(-1, R.string.common_sure, new AppDialog.OnClickListener() {
+                            .addButton(AppDialog.BUTTON_NEGATIVE, R.string.common_cancel, null)
+                            .addButton(AppDialog.BUTTON_POSITIVE, R.string.common_sure, new AppDialog.OnClickListener() {
                                 @Override
                                 public void onDialogClick(AppDialog dialog) {
                                     for (Iterator<CheckStock> iterator = getList().iterator(); iterator.hasNext(); ) {

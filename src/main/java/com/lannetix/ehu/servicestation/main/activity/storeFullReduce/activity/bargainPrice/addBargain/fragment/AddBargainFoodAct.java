@@ -79,7 +79,7 @@ public class AddBargainFoodAct extends BaseActivity {
         back.setLayoutParams(lp);
 
         toolbarHelper = ToolbarHelper.build(this, mBinding.titleBar)
-                .setTextBtn(4, "设置特价", new View.OnClickListener() {
+                .setTextBtn(ToolbarHelper.BTN_TYPE_RIGHT_3, "设置特价", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The cast expects rightFragment to be the AddBargainFoodFgt created in
@@ -114,7 +114,7 @@ public class AddBargainFoodAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mySelf, SearchAct.class);
-                intent.putExtra("SearchAct", 4);
+                intent.putExtra("SearchAct", SearchAct.Type_Bargain_Food);
                 intent.putExtra("id", activityid);
                 startActivityForResult(intent, RequestCode);
             }
