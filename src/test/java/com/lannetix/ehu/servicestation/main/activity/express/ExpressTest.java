@@ -45,6 +45,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -186,6 +187,16 @@ public class ExpressTest extends AppTest {
         ListView found = search(act, "13700000003");
         waitFor(() -> row(found, "75312345678901") != null);
         assertEquals(1, found.getAdapter().getCount());
+
+        // Turned while the dialog is open, the screen comes back without it: its parcel and listener are gone.
+        ActivityController<ExpressWaitAct> turned = Robolectric.buildActivity(ExpressWaitAct.class).setup();
+        ListView rows = turned.get().findViewById(R.id.list);
+        waitFor(() -> row(rows, "YT9876543210987") != null);
+        row(rows, "YT9876543210987").findViewById(R.id.pick_express).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turned.get().getFragmentManager().findFragmentByTag(""));
     }
 
     @Test

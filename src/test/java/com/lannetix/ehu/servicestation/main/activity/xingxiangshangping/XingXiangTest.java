@@ -18,6 +18,8 @@ import com.lannetix.ehu.servicestation.main.activity.marketmanager.MarketManager
 import com.lannetix.ehu.servicestation.main.activity.search.SearchAct;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Image (showcase) goods set in slots, picked by menu or by search. */
@@ -45,7 +47,8 @@ public class XingXiangTest extends GoodsAppTest {
     public void goodsFoundBySearchTakeANewSlot() {
         ChooseXingXiangShangPingAct choose = openChooser();
         Intent intent = new Intent(choose, SearchAct.class).putExtra("SearchAct", 2).putExtra("bean", choose.mModel);
-        SearchAct search = launch(SearchAct.class, intent);
+        ActivityController<SearchAct> turned = Robolectric.buildActivity(SearchAct.class, intent).setup();
+        SearchAct search = turned.get();
         EditText edit = search.findViewById(R.id.search_edit);
         edit.setText("清风");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -53,9 +56,12 @@ public class XingXiangTest extends GoodsAppTest {
         waitFor(() -> texts(grid).contains("清风抽纸"));
         row(grid, "清风抽纸").performClick();
         waitFor(() -> dialogWith("东方树叶") != null);
+        // Turned while the dialog is open, the screen shows it again with the same goods.
+        turned.recreate();
+        waitFor(() -> dialogWith("东方树叶") != null);
         Dialog slots = ShadowDialog.getLatestDialog();
         slots.findViewById(R.id.add).performClick();
-        waitFor(search::isFinishing);
+        waitFor(turned.get()::isFinishing);
         assertEquals("[\"1001\",\"1003\",\"1007\"]", server.store().shop.get("imageGoods").toString());
     }
 

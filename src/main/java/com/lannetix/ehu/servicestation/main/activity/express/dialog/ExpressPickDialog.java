@@ -30,8 +30,8 @@ public class ExpressPickDialog extends DialogFragment {
     }
 
     /**
-     * createInstance is the only place in this class that sets mode. onCreateView reads it without
-     * a null check, so mode must be set before the view is created.
+     * createInstance is the only place in this class that sets mode and, with setListener, the
+     * listener. A dialog that the system re-creates has neither, so it closes at once.
      */
     public static ExpressPickDialog createInstance(ExpressesGetResult.DataBean mode) {
         ExpressPickDialog dialog = new ExpressPickDialog();
@@ -51,6 +51,11 @@ public class ExpressPickDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mode == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_express_wait, container, false);
 
         mBinding.expressCompany.setText(mode.expressCompany);

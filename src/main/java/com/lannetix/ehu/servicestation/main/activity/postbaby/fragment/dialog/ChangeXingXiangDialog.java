@@ -22,16 +22,18 @@ import com.lannetix.ehu.servicestation.main.activity.xingxiangshangping.model.Xi
 public class ChangeXingXiangDialog extends DialogFragment {
 
     /**
-     * model and sggid live in fields, not arguments. model must be non-null, since the adapter
-     * reads its merchantGoodsInfos.
+     * model and sggid go in the arguments, so a dialog that the system re-creates still has them.
+     * model must be non-null, since the adapter reads its merchantGoodsInfos.
      */
     public static ChangeXingXiangDialog createInstance(XingXiangListModel model , String sggid )
     {
         ChangeXingXiangDialog dialog = new ChangeXingXiangDialog() ;
         dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FragmentDialog);
 
-        dialog.model = model ;
-        dialog.sggid = sggid ;
+        Bundle args = new Bundle() ;
+        args.putParcelable("model", model) ;
+        args.putString("sggid", sggid) ;
+        dialog.setArguments(args) ;
         return dialog ;
     }
 
@@ -52,6 +54,8 @@ public class ChangeXingXiangDialog extends DialogFragment {
     ChangeXingXiangDialogAdapter adapter ;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        model = getArguments().getParcelable("model") ;
+        sggid = getArguments().getString("sggid") ;
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_xingxiang_layout, container , false) ;
         adapter = new ChangeXingXiangDialogAdapter((BaseActivity) getActivity() , model , sggid ) ;
         mBinding.list.setAdapter(adapter);
