@@ -55,7 +55,7 @@ final class Account {
             return ok("data", page(l, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
         s.on("E", "POST vheader/finance", r -> {
-            double sum = r.d("wtixianithdrawSum", 0), bal = balance(r.st);
+            double sum = r.d("withdrawSum", 0), bal = balance(r.st);
             String account = r.need("smiAccount");
             if (sum <= 0) throw new Fail(8005, "金额小于等于0");
             if (sum > bal + 0.005) throw new Fail(9001, "提现金额超过可提现余额");

@@ -21,7 +21,7 @@ class WithdrawRequest(withDrawType:Int,smiAccount:String,withdrawSum:String,list
         mRequestArgs["withDrawType"]=withDrawType
         mRequestArgs["smiAccount"]=smiAccount
         // withdrawSum is sent as the caller's string, with no parsing or range check here.
-        mRequestArgs["wtixianithdrawSum"]=withdrawSum
+        mRequestArgs["withdrawSum"]=withdrawSum
     }
 
     override fun parseNetworkResponse(response: NetworkResponse): com.android.volley.Response<Result> {
