@@ -272,6 +272,6 @@ final class Finance {
         }
         if (r.s("countAsc") != null) l.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "totalCount") * (r.s("countAsc").equals("true") ? 1 : -1)));
         if (r.s("consumeAsc") != null) l.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "totalConsume") * (r.s("consumeAsc").equals("true") ? 1 : -1)));
-        return ok("data", l);
+        return ok("data", page(l, r.i("pageNo", 1), r.i("pageSize", 20)));
     }
 }

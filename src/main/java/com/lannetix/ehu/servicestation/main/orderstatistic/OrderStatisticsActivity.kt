@@ -155,6 +155,7 @@ class OrderStatisticsActivity : BaseActivity() {
         data.consumeUpp = consumeUpp
         data.countAsc = countAsc
         data.consumeAsc = consumeAsc
+        data.pageNo = pageNo
 
         val request = getConsumeStatisticsRequest(data, Response.Listener {
             // An empty first page clears the list so the empty view shows. An empty later page

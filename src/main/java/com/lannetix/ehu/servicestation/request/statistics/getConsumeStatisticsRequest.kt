@@ -25,6 +25,7 @@ class getConsumeStatisticsRequest(requestData: RequestData, listener: Response.L
         var countAsc: Boolean? = null
         var consumeAsc: Boolean? = null
         var phone: String? = null
+        var pageNo: Int? = null
     }
     init {
         // This request carries the user verify code, not the token header the other requests here
@@ -42,6 +43,7 @@ class getConsumeStatisticsRequest(requestData: RequestData, listener: Response.L
         requestData.consumeLow?.apply { mRequestArgs.put("consumeLow", this.toPlainString()) }
         requestData.countAsc?.apply { mRequestArgs.put("countAsc", this) }
         requestData.consumeAsc?.apply { mRequestArgs.put("consumeAsc", this) }
+        requestData.pageNo?.apply { mRequestArgs.put("pageNo", this) }
     }
 
     override fun parseNetworkResponse(response: NetworkResponse?): Response<OrderStatistic> {

@@ -154,6 +154,14 @@ public class StatisticsTest extends AppTest {
             if (o.has("linknamePhone") && o.get("completeTime").getAsString().startsWith(month))
                 spent.merge(o.get("linknamePhone").getAsString(), server.store().total(o), Double::sum);
         assertEquals(spent.size(), rows.getData().size());
+        // Scrolled to its end, as when the rows overflow the screen, the list asks for the next page and repeats no one.
+        rows.setEnableLoadMore(true);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 20000);
+            return texts(list).contains("没有更多数据");
+        });
+        assertEquals(spent.size(), rows.getData().size());
         assertTrue(isSorted(list, true));
         stats.findViewById(R.id.rl_order_count).performClick();
         waitFor(() -> isSorted(list, false) && !isSorted(list, true));
