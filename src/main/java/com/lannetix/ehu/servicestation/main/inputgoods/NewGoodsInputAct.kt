@@ -16,9 +16,9 @@ class NewGoodsInputAct : BaseActivity() {
     }
 
     override fun initAction() {
-        has_code.setOnClickListener { startActivity(Intent(mySelf, ScanNumWithListActivity::class.java)) }
-        no_code.setOnClickListener { startActivity(Intent(mySelf, InputGoodsActivity::class.java)) }
-        apply_record.setOnClickListener { startActivity(Intent(mySelf, ApplyRecordActivity::class.java)) }
+        has_code.setOnClickListener { startActivityForResult(Intent(mySelf, ScanNumWithListActivity::class.java), 100) }
+        no_code.setOnClickListener { startActivityForResult(Intent(mySelf, InputGoodsActivity::class.java), 100) }
+        apply_record.setOnClickListener { startActivityForResult(Intent(mySelf, ApplyRecordActivity::class.java), 100) }
     }
 
     override fun setLayoutResourceID(): Int {

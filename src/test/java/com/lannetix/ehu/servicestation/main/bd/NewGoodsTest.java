@@ -28,6 +28,7 @@ import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +140,18 @@ public class NewGoodsTest extends GoodsAppTest {
         assertEquals("手工豆腐", a.get("sgiName").getAsString());
         assertEquals(1, a.get("type").getAsInt());
         assertEquals(lastUpload(), a.get("picUrl").getAsString());
+    }
+
+    @Test
+    public void aChildScreensSuccessClosesTheHubWithItsResult() {
+        NewGoodsInputAct hub = launch(NewGoodsInputAct.class);
+        hub.findViewById(R.id.no_code).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(hub).getNextStartedActivityForResult();
+        // Android hands a result back only to a screen that started its child with a request code.
+        assertTrue(form.requestCode >= 0);
+        shadowOf(hub).receiveResult(form.intent, Activity.RESULT_OK, new Intent().putExtra("code", UNKNOWN));
+        assertTrue(hub.isFinishing());
+        assertEquals(UNKNOWN, shadowOf(hub).getResultIntent().getStringExtra("code"));
     }
 
     @Test
