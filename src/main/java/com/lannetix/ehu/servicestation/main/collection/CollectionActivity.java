@@ -54,11 +54,11 @@ public class CollectionActivity extends BaseActivity {
     }
 
     /**
-     * Adds one cent only when money*100 leaves exactly 5 modulo 10, e.g. 0.25 -> 25 -> 0.26; 2.5
-     * -> 250 is unchanged. The test is an exact double comparison.
+     * Adds one cent only when money*100, rounded to whole cents, leaves 5 modulo 10, e.g. 0.25 ->
+     * 25 -> 0.26 and 1.15 -> 115 -> 1.16; 2.5 -> 250 is unchanged.
      */
     private double getHalfUpMoney(Double money) {
-        if ((money * 100) % 10 == 5) {
+        if (Math.round(money * 100) % 10 == 5) {
             money += 0.01;
         }
         return money;

@@ -170,6 +170,10 @@ public class CashierTest extends AppTest {
         assertEquals(CollectionCompletedActivity.class.getName(), nextStarted(collect).getComponent().getClassName());
         assertEquals(12, order.get("sgoStatus").getAsInt());
 
+        // An amount due whose cents end in 5 gains a cent, also where its double is not exact.
+        CollectionActivity odd = launch(CollectionActivity.class, new Intent(cash).putExtra("money", 1.15));
+        assertEquals("¥1.16", ((TextView) odd.findViewById(R.id.tv_need_collection)).getText().toString());
+
         shadowOf(cashier).receiveResult(cash, Activity.RESULT_OK, null);
         assertEquals(0, list(cashier).getCount());
         scan(COLA);
