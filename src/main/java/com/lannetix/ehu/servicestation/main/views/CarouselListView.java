@@ -44,23 +44,21 @@ public class CarouselListView extends ListView {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Stop first so that a pending carouselRun finds isStart false and does not post itself
-        // again.
+        // Stop first, so that a pending carouselRun is removed while the view is still attached.
         stop();
         super.onDetachedFromWindow();
     }
     public void startCarousel() {
         if (!isCaroused && isStart) {
-            isCaroused = true;
             ListAdapter adapter = getAdapter();
-            // Runs only when the adapter has more than one view type and more than one item. With
-            // one item or fewer, isCaroused goes back to false so a later call can retry.
+            // Runs only when the adapter has more than one view type and more than one item.
+            // Otherwise isCaroused stays false so a later call can retry.
             if (adapter != null && adapter.getViewTypeCount() > 1) {
                 int count = adapter.getCount();
                 if (count <= 1) {
-                    isCaroused = false;
                     return;
                 }
+                isCaroused = true;
                 // After the last row, currentCount restarts at 0 and selection jumps back to the
                 // top.
                 if (currentCount < count) {
@@ -78,6 +76,7 @@ public class CarouselListView extends ListView {
     public void stopCarousel() {
         if (isCaroused && isStart) {
             isCaroused = false;
+            removeCallbacks(carouselRun);
         }
     }
 
@@ -105,7 +104,9 @@ public class CarouselListView extends ListView {
                 // isScroll when that time is up.
                 smoothScrollBy(getHeight()+getDividerHeight(), 1000);
                 postDelayed(scrollRun, 1000);
-                currentCount++;
+                if (++currentCount >= getCount()) {
+                    currentCount = 0;
+                }
                 postDelayed(this, 3000);
             }
         }
