@@ -46,7 +46,7 @@ public class ActivityGoodEditBinding extends ViewDataBinding {
 
     static {
         // Each value is the view's slot in the array filled by mapBindings. Slot 0 is the root, so
-        // 1..18 are the id'd views. A slot changed here must also be changed in the matching cast
+        // 1..19 are the id'd views. A slot changed here must also be changed in the matching cast
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
@@ -67,14 +67,15 @@ public class ActivityGoodEditBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.xingxiang_icon, 16);
         sViewsWithIds.put(R.id.no_xingxiang_icon, 17);
         sViewsWithIds.put(R.id.foot, 18);
+        sViewsWithIds.put(R.id.title_bar, 19);
     }
 
     public ActivityGoodEditBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // All bits are set until invalidateAll() below narrows the flags to the single bit 1.
         this.mDirtyFlags = -1L;
-        // 19 must be one more than the highest slot used (18), or bindings[18] is out of range.
-        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        // 20 must be one more than the highest slot used (19), or bindings[19] is out of range.
+        Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.baozhiqi = (TextView) bindings[12];
         this.container = (LinearLayout) bindings[1];
         this.fenlei = (TextView) bindings[7];
@@ -95,7 +96,7 @@ public class ActivityGoodEditBinding extends ViewDataBinding {
         this.subTitle = (EditText) bindings[5];
         this.tiaoxingma = (TextView) bindings[3];
         this.title = (TextView) bindings[4];
-        this.titleBar = (View) bindings[0];
+        this.titleBar = (View) bindings[19];
         this.titleBar.setTag(null);
         this.xiaoliang = (TextView) bindings[8];
         this.xingxiangIcon = (ImageView) bindings[16];

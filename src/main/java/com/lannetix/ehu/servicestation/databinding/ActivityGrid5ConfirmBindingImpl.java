@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a layout whose root is a RelativeLayout, with a title_bar view and a ListView under
- * container. It has no variables or expressions.
+ * Binds a layout whose root is a RelativeLayout, with a title_bar view and a ListView, list. It
+ * has no variables or expressions.
  */
 public class ActivityGrid5ConfirmBindingImpl extends ActivityGrid5ConfirmBinding {
 
@@ -17,10 +17,10 @@ public class ActivityGrid5ConfirmBindingImpl extends ActivityGrid5ConfirmBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // title_bar takes slot 1 and container slot 2. Slot 0 is the root.
+        // title_bar takes slot 1 and list slot 2. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.title_bar, 1);
-        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.container, 2);
+        sViewsWithIds.put(com.lannetix.ehu.servicestation.R.id.list, 2);
     }
     // views
     @NonNull
@@ -31,7 +31,7 @@ public class ActivityGrid5ConfirmBindingImpl extends ActivityGrid5ConfirmBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityGrid5ConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (container) is passed first as a ListView, then slot 1 (title_bar). The order
+        // Slot 2 (list) is passed first as a ListView, then slot 1 (title_bar). The order
         // follows the parent's parameters, not slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.ListView) bindings[2]

@@ -93,6 +93,7 @@ public class ActivityGrid8ShopSetBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.cb_first_distribution_free, 26);
         sViewsWithIds.put(R.id.smiWithFree, 27);
         sViewsWithIds.put(R.id.fragment_lay, 28);
+        sViewsWithIds.put(R.id.title_bar, 29);
     }
 
     public ActivityGrid8ShopSetBinding(DataBindingComponent bindingComponent, View root) {
@@ -100,8 +101,8 @@ public class ActivityGrid8ShopSetBinding extends ViewDataBinding {
         // onFieldChange as localFieldId 0 and 1.
         super(bindingComponent, root, 2);
         this.mDirtyFlags = -1L;
-        // 29 slots cover index 0 through the highest slot, 28.
-        Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        // 30 slots cover index 0 through the highest slot, 29.
+        Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         this.adress = (TextView) bindings[6];
         this.cbFirstDistributionFree = (CheckBox) bindings[26];
         this.cbFirstSendUpFree = (CheckBox) bindings[24];
@@ -133,7 +134,7 @@ public class ActivityGrid8ShopSetBinding extends ViewDataBinding {
         this.smiSendUp = (EditText) bindings[23];
         this.smiWithFree = (EditText) bindings[27];
         this.three = (LinearLayout) bindings[12];
-        this.titleBar = (View) bindings[0];
+        this.titleBar = (View) bindings[29];
         this.titleBar.setTag(null);
         this.update1 = (TextView) bindings[14];
         this.update2 = (TextView) bindings[16];
