@@ -12,7 +12,7 @@ public class ResultCodeConstants implements ResultCodeConstantsIF {
      * lets the switch use the code names without a prefix. This overload reads resultCode and
      * resultMessage from the result, so a null result throws NullPointerException.
      */
-    public static String getCodeMessage(Result<?> result) {
+    public static String getCodeMessage(Result result) {
         return getCodeMessage(result.resultCode, result.resultMessage);
     }
 

@@ -27,7 +27,7 @@ import com.lannetix.ehu.servicestation.request.CodeErrorListener;
 import com.lannetix.ehu.servicestation.request.RequestCode;
 import com.lannetix.ehu.servicestation.request.protocol.ProtocolUtil;
 import com.lannetix.ehu.servicestation.request.protocol.grid9.getMyInfoBus.GetMyInfoBusResult;
-import com.lannetix.ehu.smlibrary.request.CodeError;
+import com.lannetix.ehu.library.request.CodeError;
 import com.hyphenate.chat.EMClient;
 
 import org.greenrobot.eventbus.Subscribe;
