@@ -75,9 +75,9 @@ public class GoodEditDlg extends DialogFragment {
     private PickerDialog mmPicker;
 
     /**
-     * The year and day lists are fixed when the dialog is constructed. The day list always has the
-     * length of the construction month, for example 28 entries in a non-leap February, whichever
-     * month is picked.
+     * The year list is fixed when the dialog is constructed. The day list starts with the length of
+     * the construction month; the picker, in year-month-day mode, rebuilds it for each year or month
+     * that is picked.
      */
     public GoodEditDlg() {
         //生产日期年份从1970到今年,月从1到12,日从1到当月天数
