@@ -119,6 +119,13 @@ public abstract class AppTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** Measures and lays out v 480 px wide and height px tall, so that a list binds the rows that fit. */
+    protected static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, height);
+    }
+
     /** The first view under v, depth first, that matches; null when none does. */
     protected static View first(View v, Predicate<View> p) {
         if (p.test(v)) return v;

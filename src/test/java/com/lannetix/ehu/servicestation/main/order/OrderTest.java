@@ -104,12 +104,6 @@ public class OrderTest extends AppTest {
         return p.getView().findViewById(R.id.recycler_view);
     }
 
-    private static void layout(View v, int height) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, height);
-    }
-
     /** The row of the list showing the order's address, or null while the list's page 1 or a further page is still loading. */
     private static View find(RecyclerView list, String foId) {
         layout(list, 20000);

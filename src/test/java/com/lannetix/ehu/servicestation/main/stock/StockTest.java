@@ -305,8 +305,7 @@ public class StockTest extends AppTest {
         login(PHONE, PASSWORD);
         TallyShelvesAct hub = launch(TallyShelvesAct.class);
         RecyclerView tiles = hub.findViewById(R.id.recycler_view);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 480, 3000);
+        layout(tiles, 3000);
         int tile = 1 + ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().indexOf(R.drawable.lihuo_shangjia_lbsp);
         // A type-6 push puts a red dot on the tile, and opening the list clears it.
         PushAgent.getInstance(hub).deliver(new UMessage(new JSONObject().put("custom", "{\"type\":6}")), true);

@@ -74,9 +74,7 @@ public class CashierTest extends AppTest {
 
     private static ListView list(Activity a) {
         ListView l = a.findViewById(R.id.listview);
-        l.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        l.layout(0, 0, 480, 2000);
+        layout(l, 2000);
         return l;
     }
 

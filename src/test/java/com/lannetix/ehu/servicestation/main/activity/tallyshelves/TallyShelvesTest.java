@@ -84,8 +84,7 @@ public class TallyShelvesTest extends GoodsAppTest {
         ListView list = act.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 1);
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
+            layout(list, 800);
             return texts(list).containsAll(Arrays.asList("旺旺雪饼", "￥6.5", "20.0", "4.0"));
         });
         JsonObject g = good("1012");

@@ -157,8 +157,7 @@ public class StatisticsTest extends AppTest {
         // Scrolled to its end, as when the rows overflow the screen, the list asks for the next page and repeats no one.
         rows.setEnableLoadMore(true);
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 20000);
+            layout(list, 20000);
             return texts(list).contains("没有更多数据");
         });
         assertEquals(spent.size(), rows.getData().size());
